@@ -1,0 +1,225 @@
+package app.home;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.e1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.d6_2;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ndroidapps.gameshub.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+import ads.CanvasInterstitialListener;
+import network.GameRequest;
+import snackbar.ErrorCallback;
+import snackbar.SnackbarCallback;
+import snackbar.SnackbarHost;
+import snackbar.SnackbarManager;
+import snackbar.SnackbarRecord;
+import support.ClickListener;
+import support.ViewModelProviderHelper;
+
+import app.ui.GameListAdapter;
+
+/**
+ * Lists instant games loaded from feedUrl. It is also the listener that GameViewHolder casts
+ * adapter.extra back to.
+ */
+public class InstantFragment extends u_2 implements GameListener {
+
+    public final String feedUrl = "https://feeds.example/game/instant.json";
+    public FirebaseAnalytics analytics;
+    public FragmentActivity activity;
+    public ArrayList recipes;
+    public JSONArray games;
+    public final Boolean hasHeader = false;
+    public LinearLayout errorLayout;
+    public AVLoadingIndicatorView loadingIndicator;
+    public GameListAdapter adapter;
+
+    @Override
+    public final void M(final boolean paramBoolean) {
+        super.M(paramBoolean);
+        // When the flag is true, shows a snackbar that has no action.
+        if (paramBoolean) {
+            // Walk up from the fragment's view to find a parent the snackbar can attach to
+            View view = F;
+            ViewGroup parentGroup = null;
+            // A CoordinatorLayout or the content frame ends the walk. Any other FrameLayout is
+            // remembered and the walk continues, so the last one seen is used. If F is null, the
+            // loop runs once and finds nothing.
+            do {
+                if (view instanceof CoordinatorLayout) {
+                    parentGroup = (ViewGroup) view;
+                    break;
+                }
+                if (view instanceof FrameLayout) {
+                    if (view.getId() == android.R.id.content) {
+                        parentGroup = (ViewGroup) view;
+                        break;
+                    }
+                    parentGroup = (ViewGroup) view;
+                }
+                if (view != null) {
+                    ViewParent parent = view.getParent();
+                    if (parent instanceof View) {
+                        view = (View) parent;
+                    } else {
+                        view = null;
+                    }
+                }
+            } while (view != null);
+            if (parentGroup == null) {
+                // Also reached when the fragment has no view yet.
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+            }
+            Context context = parentGroup.getContext();
+            LayoutInflater inflater = LayoutInflater.from(context);
+            TypedArray array = context.obtainStyledAttributes(SnackbarHost.styleAttrs);
+            int resourceId = array.getResourceId(0, -1);
+            int resourceId1 = array.getResourceId(1, -1);
+            array.recycle();
+            // The mtrl layout is used only when both style attributes resolve to resources.
+            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && resourceId1 != -1
+                    ? R.layout.mtrl_layout_snackbar_include
+                    : R.layout.design_layout_snackbar_include, parentGroup, false);
+            SnackbarHost snackbar = new SnackbarHost(context, parentGroup, layout, layout);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()
+                    .setText("Playing Instant Games needs Internet");
+            snackbar.duration = -1;
+            View actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
+            TextUtils.isEmpty("Info");
+            actionView.setVisibility(View.GONE);
+            actionView.setOnClickListener(null);
+            snackbar.hasAction = false;
+            SnackbarManager manager = SnackbarManager.getInstance();
+            int duration = snackbar.duration;
+            // Timeout adjusted for accessibility settings
+            int timeout = -2;
+            if (duration != -2) {
+                AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    // Flags 1|2 are always sent, and 4 only with an action. Here hasAction is
+                    // false, so the flags are 3.
+                    timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : 0) | 1 | 2);
+                } else {
+                    // Becomes -2 only with an action and touch exploration on. Otherwise the
+                    // duration is kept.
+                    timeout = snackbar.hasAction && accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
+                }
+            }
+            SnackbarCallback callback = snackbar.managerCallback;
+            // If this snackbar is current, store the new timeout and restart its timer. Otherwise
+            // queue it as next, reusing an existing record with the same callback.
+            synchronized (manager.lock) {
+                if (manager.isCurrent(callback)) {
+                    SnackbarRecord current = manager.currentRecord;
+                    current.duration = timeout;
+                    manager.handler.removeCallbacksAndMessages(current);
+                    manager.scheduleTimeout(manager.currentRecord);
+                } else {
+                    SnackbarRecord next = manager.nextRecord;
+                    if (next != null && callback != null && next.callback.get() == callback) {
+                        manager.nextRecord.duration = timeout;
+                    } else {
+                        manager.nextRecord = new SnackbarRecord(timeout, callback);
+                    }
+                    SnackbarRecord current = manager.currentRecord;
+                    // Shows the next record at once when nothing is current or the current one
+                    // can't be dismissed.
+                    if (current == null || !manager.dismissRecord(current, 4)) {
+                        manager.currentRecord = null;
+                        manager.showNext();
+                    }
+                }
+            }
+            // analytics is created in s only when activity is non-null, so checking activity
+            // stands in for checking analytics.
+            if (activity != null) {
+                analytics.setCurrentScreen(activity, "Instant_V", null);
+            }
+        }
+    }
+
+    /**
+     * Shows the spinner and hides the error panel, then requests the feed. No request is queued
+     * while no activity is attached.
+     */
+    public final void loadGames() {
+        loadingIndicator.show();
+        errorLayout.setVisibility(View.GONE);
+        GameRequest gameRequest = new GameRequest(feedUrl, new CanvasInterstitialListener(this, 6), new ErrorCallback(this, 5));
+        if (activity != null) {
+            d6_2.r(activity).a(gameRequest);
+        }
+    }
+
+    @Override
+    public final void r(final Bundle paramBundle) {
+        super.r(paramBundle);
+        GameListViewModel mViewModel;
+        int sectionNumber;
+
+        mViewModel = (GameListViewModel) new ViewModelProviderHelper((e1_2) this).get(GameListViewModel.class);
+        Bundle localBundle = g;
+        if (localBundle != null) {
+            // A bundle without the key yields 0, not 1.
+            sectionNumber = localBundle.getInt("section_number");
+        } else {
+            sectionNumber = 1;
+        }
+
+        mViewModel.sourceData.i(Integer.valueOf(sectionNumber));
+    }
+
+    @Override
+    public final View s(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
+        super.r(bundle);
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        loadingIndicator = view.findViewById(R.id.avi);
+        errorLayout = view.findViewById(R.id.linear_layout_page_error);
+        Button tryAgainButton = view.findViewById(R.id.button_try_again);
+        // Must be set before loadGames, which reads activity.
+        activity = g();
+        loadGames();
+        if (activity != null) {
+            analytics = FirebaseAnalytics.getInstance(activity);
+            analytics.setCurrentScreen(activity, "Instant", null);
+        }
+
+        recipes = new ArrayList<>();
+        RecyclerView rvRecipes = view.findViewById(R.id.rvRecipes);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
+        adapter = new GameListAdapter(view.getContext(), recipes, 1);
+        rvRecipes.setAdapter(adapter);
+        rvRecipes.setLayoutManager(linearLayoutManager);
+        // GameViewHolder casts extra to GameListener and then to InstantFragment, so it must be
+        // this fragment.
+        adapter.extra = this;
+        tryAgainButton.setOnClickListener(new ClickListener(this, 4));
+
+        return view;
+    }
+}

@@ -1,0 +1,237 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.j1_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAd;
+import com.ndroidapps.gameshub.R;
+
+import app.home.AdViewHolder;
+import app.home.GameViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// viewType selects the list this adapter serves: banners (0), games (1), or games mixed with native ads (any other value)
+public final class GameListAdapter extends i0_2 {
+    public Object tag;
+    public final Context context;
+    public final List items;
+    public final int viewType;
+
+    public GameListAdapter(Context context, List list, int _viewType) {
+        viewType = _viewType;
+        items = list;
+        this.context = context;
+    }
+
+    /**
+     * Builds a holder from two values: this.viewType (the adapter mode) and the viewType
+     * parameter, which hides the field and carries what c() returned. Any pair not matched here
+     * returns null.
+     */
+    @Override
+    public j1_2 e(RecyclerView parent, int viewType) {
+        j1_2 ret = null;
+        switch (this.viewType) {
+            case 0: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                if (viewType == 0) {
+                    View view = inflater.inflate(R.layout.item_banner, parent, false);
+                    // Mode 0 uses RecipeViewHolder from this package. The mixed mode below uses
+                    // the one in app.home.
+                    ret = new RecipeViewHolder(this, view);
+                }
+                break;
+            }
+            case 1: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                if (viewType == 0) {
+                    View view = inflater.inflate(R.layout.item_game, parent, false);
+                    ret = new GameViewHolder(this, view);
+                }
+                break;
+            }
+            default: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                if (viewType == 0) {
+                    View view = inflater.inflate(R.layout.item_game, parent, false);
+                    ret = new app.home.RecipeViewHolder(this, view);
+                } else if (viewType == 1){
+                    View view = inflater.inflate(R.layout.item_native_ad, parent, false);
+                    ret = new AdViewHolder(view);
+                }
+                break;
+            }
+        }
+
+        return ret;
+    }
+
+    /**
+     * Maps an item to 0 for a GameEntry, 1 for an Ad and -1 for anything else. In mode 0 an Ad
+     * also maps to -1.
+     */
+    @Override
+    public int c(int position) {
+        int ret = -1;
+        switch (this.viewType) {
+            case 0: {
+                Object item = items.get(position);
+                if (item instanceof GameEntry) {
+                    ret = 0;
+                }
+                break;
+            }
+            case 1: {
+                Object item = items.get(position);
+                if (item instanceof GameEntry) {
+                    ret = 0;
+                } else if (item instanceof Ad) {
+                    ret = 1;
+                }
+                break;
+            }
+            default: {
+                Object item = items.get(position);
+                if (item instanceof GameEntry) {
+                    ret = 0;
+                } else if (item instanceof Ad) {
+                    ret = 1;
+                }
+                break;
+            }
+        }
+
+        return ret;
+    }
+
+    /**
+     * Binding works out the item type again through c(position). Each cast below must match the
+     * holder e() built for that type.
+     */
+    @Override
+    public void d(j1_2 holder, int position) {
+        switch (this.viewType) {
+            case 0: {
+                if (c(position) == 0) {
+                    RecipeViewHolder holderD = (RecipeViewHolder) holder;
+                    GameEntry game = (GameEntry) items.get(position);
+
+                    e5.d_2 loader = e5.d_2.b();
+                    e5.c_2 builder = new e5.c_2();
+                    builder.h = true;
+                    builder.i = true;
+                    e5.c_2 options = new e5.c_2(builder);
+
+                    loader.a(game.title, new j5.a_2(holderD.iconView), options);
+                    holderD.nameView.setText(game.imageUrl);
+                    holderD.descriptionView.setText(game.linkUrl);
+                }
+                break;
+            }
+            case 1: {
+                if (c(position) == 0) {
+                    GameViewHolder holderD = (GameViewHolder) holder;
+                    GameEntry game = (GameEntry) items.get(position);
+
+                    e5.d_2 loader = e5.d_2.b();
+                    e5.c_2 builder = new e5.c_2();
+                    builder.h = true;
+                    builder.i = true;
+                    e5.c_2 options = new e5.c_2(builder);
+
+                    loader.a(game.title, new j5.a_2(holderD.iconView), options);
+                    if (game.subtitle.equals("R.drawable.ic_arrow"))
+                        holderD.secondaryImage.setImageResource(R.drawable.ic_ins);
+                    else {
+                        holderD.secondaryImage.setImageResource(R.drawable.ic_ins);
+                    }
+                    holderD.nameView.setText(game.imageUrl);
+                    holderD.descriptionView.setText(game.linkUrl);
+                }
+                break;
+            }
+            default: {
+                switch (c(position)) {
+                    case 0: {
+                        app.home.RecipeViewHolder holderD = (app.home.RecipeViewHolder) holder;
+                        GameEntry game = (GameEntry) items.get(position);
+
+                        e5.d_2 loader = e5.d_2.b();
+                        loader.a("assets://" + game.title, new j5.a_2(holderD.iconView), null);
+                        // A null subtitle leaves secondaryImage as an earlier bind of this holder
+                        // set it.
+                        if (game.subtitle != null) {
+                            if (game.subtitle.equals("R.drawable.ic_arrow")) {
+                                holderD.secondaryImage.setImageResource(R.drawable.ic_arrow);
+                            } else {
+                                holderD.secondaryImage.setImageResource(R.drawable.dl);
+                            }
+                        }
+                        holderD.nameView.setText(game.imageUrl);
+                        holderD.descriptionView.setText(game.linkUrl);
+                        break;
+                    }
+                    case 1: {
+                        AdViewHolder holderD = (AdViewHolder) holder;
+                        // c() only tests for Ad, so every ad in the list must be a NativeAd or
+                        // this cast throws ClassCastException.
+                        NativeAd ad = (NativeAd) items.get(position);
+                        holderD.titleView.setText(ad.getAdvertiserName());
+                        holderD.bodyView.setText(ad.getAdBodyText());
+                        holderD.socialContextView.setText(ad.getAdSocialContext());
+                        holderD.ctaButton.setText(ad.getAdCallToAction());
+                        holderD.sponsoredLabel.setText(ad.getSponsoredTranslation());
+
+                        // Holders are reused, so the container is cleared first. Without this,
+                        // each bind would add another AdOptionsView.
+                        holderD.adChoicesContainer.removeAllViews();
+
+                        AdOptionsView adOptionsView = new AdOptionsView(context, ad, null);
+                        holderD.adChoicesContainer.addView(adOptionsView);
+
+
+                        // Only these two views are registered as clickable. The text views are
+                        // not.
+                        List<View> clickableViews = new ArrayList<>();
+                        clickableViews.add(holderD.ctaButton);
+                        clickableViews.add(holderD.mediaView);
+
+                        ad.registerViewForInteraction(holderD.itemView, holderD.mediaView, holderD.adIconView, clickableViews);
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Every mode counts all items, ads included.
+     */
+    @Override
+    public int a() {
+        int ret = 0;
+        switch (this.viewType) {
+            case 0:
+                ret = items.size();
+                break;
+            case 1:
+                ret = items.size();
+                break;
+            default:
+                ret = items.size();
+                break;
+        }
+
+        return ret;
+    }
+}

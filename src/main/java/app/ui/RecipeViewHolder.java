@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.j1_2;
+
+import app.home.OfflineFragment;
+
+import com.ndroidapps.gameshub.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RecipeViewHolder extends j1_2 implements View.OnClickListener {
+    public final GameListAdapter adapter;
+
+    public final TextView descriptionText;
+    public final ImageView iconView;
+
+    public final TextView nameText;
+
+
+    public RecipeViewHolder(GameListAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.nameText = (TextView) view.findViewById(R.id.tvRecipeName);
+        this.descriptionText = (TextView) view.findViewById(R.id.tvDescription);
+        this.iconView = (ImageView) view.findViewById(R.id.ivFood);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.imageView2);
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final GameListAdapter gameListAdapter = this.adapter;
+        RecipeListBase listener = (RecipeListBase) gameListAdapter.extra;
+        int position = c();
+        OfflineFragment fragment = (OfflineFragment) listener;
+        boolean hasInsertedRow = fragment.hasInsertedRow;
+        try {
+            // rows from position 4 on are shifted by one when an extra row is inserted
+            int index = hasInsertedRow && position >= 4 ? position - 1 : position;
+            JSONObject game = (JSONObject) fragment.games.get(index);
+            String url = game.getString("url");
+            String name = game.getString("name");
+            Bundle bundle = new Bundle();
+            bundle.putString("gh_name", name);
+            if (fragment.analyticsContext != null) {
+                fragment.analytics.a("ghb_clicked", bundle);
+            }
+            if (url.contains("play.google.com")) {
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } else if (!url.contains("bit.ly") && !url.contains("goo.gl")) {
+                if (url.contains("moregamescomingsoon")) {
+                    Toast.makeText(fragment.i(), "More Games Coming Soon! Stay Tuned.", 1).show();
+                } else if (url.equals("https://www.gamezop.com/?id=YOUR_PROPERTY_ID")) {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } else {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                }
+            } else {
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

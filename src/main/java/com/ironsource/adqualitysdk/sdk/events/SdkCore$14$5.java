@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class SdkCore$14$5 extends BaseTask {
+    private SdkCore$14 parent;
+
+    public SdkCore$14$5(final SdkCore$14 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void execute() {
+        SdkCore.sendAll(this.parent.sdkCore, this.parent.val$context, this.parent.val$names, this.parent.val$keys, this.parent.val$task);
+    }
+}

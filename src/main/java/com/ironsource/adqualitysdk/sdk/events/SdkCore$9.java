@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import android.content.Context;
+
+final class SdkCore$9 extends BaseTask {
+    private Context context;
+    private SdkCore sdkCore;
+    final /* synthetic */ java.lang.Runnable val$runnable;
+
+    public SdkCore$9(final SdkCore sdkCore, final java.lang.Runnable runnable, final Context context) {
+        this.sdkCore = sdkCore;
+        this.val$runnable = runnable;
+        this.context = context;
+    }
+
+    @Override
+    public final void execute() {
+        TaskExecutor.execute(new SdkCore$9$5(this));
+        SdkCore.notifyReady(this.sdkCore, this.context);
+    }
+}
