@@ -1,10 +1,14 @@
 package app.scheduler;
 
-import com.google.android.gms.internal.measurement.n0_2;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Shared single instance. It declares no members, so all behaviour comes from n0_2.
+ * Shared single instance: the default dispatcher, whose scheduler IoDispatcher shares.
  */
-public final class DefaultScheduler extends n0_2 {
+public final class DefaultScheduler extends ExecutorDispatcher {
     public static final DefaultScheduler instance = new DefaultScheduler();
+
+    private DefaultScheduler() {
+        super(Math.max(2, Runtime.getRuntime().availableProcessors()), 64, TimeUnit.SECONDS.toNanos(60), "DefaultDispatcher");
+    }
 }

@@ -1,6 +1,5 @@
 package app.scheduler;
 
-import app.scheduler.d_2;
 import app.scheduler.j_2;
 import u6.x_2;
 
@@ -9,16 +8,16 @@ public final class IoDispatcher extends x_2 {
     public static final IoDispatcher instance = new IoDispatcher();
 
     /**
-     * Follows the same flag pattern as ExecutorDispatcher. Tasks go to the scheduler of d_2.c,
+     * Follows the same flag pattern as ExecutorDispatcher. Tasks go to DefaultScheduler's scheduler,
      * tagged j_2.h instead.
      */
     @Override
     public final void I(f6.h_2 context, Runnable command) {
-        d_2.c.scheduler.b(command, j_2.h, false);
+        DefaultScheduler.instance.scheduler.b(command, j_2.h, false);
     }
 
     @Override
     public final void J(f6.h_2 context, Runnable command) {
-        d_2.c.scheduler.b(command, j_2.h, true);
+        DefaultScheduler.instance.scheduler.b(command, j_2.h, true);
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for the coroutine library's coroutine context type (kotlinx CoroutineContext).
+package f6;
+
+public interface h_2 {
+}
