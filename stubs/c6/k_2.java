@@ -1,4 +1,4 @@
-// Stands in for the language library's unit value type, the value a semaphore waiter is resumed with.
+// Stands in for the language library's unit type, the value semaphore waiters resume with.
 package c6;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Stands in for the language library's one-argument function type (used as an onCancellation handler).
+// Stands in for the language library's one-argument function type (onCancellation handlers).
 package m6;
 
 public interface l_2 {

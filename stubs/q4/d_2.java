@@ -1,4 +1,4 @@
-// Stands in for the coroutine library's task context: a is the task mode (0 non-blocking, 1 blocking).
+// Stands in for the coroutine library's task context; a is its mode (0 non-blocking, 1 blocking).
 package q4;
 
 public class d_2 {

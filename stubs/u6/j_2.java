@@ -1,4 +1,4 @@
-// Stands in for the coroutine library's cancellable continuation interface (kotlinx CancellableContinuation).
+// Stands in for the coroutine library's cancellable continuation interface.
 package u6;
 
 import callbacks.ErrorCallback;

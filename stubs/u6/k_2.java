@@ -1,4 +1,4 @@
-// Stands in for the coroutine library's cancellable continuation (kotlinx CancellableContinuationImpl).
+// Stands in for the coroutine library's cancellable continuation class.
 package u6;
 
 import callbacks.ErrorCallback;

@@ -1,4 +1,4 @@
-// Stands in for the coroutine library's executor-backed dispatcher base (kotlinx ExecutorCoroutineDispatcher).
+// Stands in for the coroutine library's executor-backed dispatcher base class.
 package u6;
 
 import java.util.concurrent.Executor;

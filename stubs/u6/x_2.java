@@ -1,4 +1,4 @@
-// Stands in for the coroutine library's dispatcher base class (kotlinx CoroutineDispatcher).
+// Stands in for the coroutine library's dispatcher base class.
 package u6;
 
 public abstract class x_2 {

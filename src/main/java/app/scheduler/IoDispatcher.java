@@ -8,8 +8,8 @@ public final class IoDispatcher extends x_2 {
     public static final IoDispatcher instance = new IoDispatcher();
 
     /**
-     * Follows the same flag pattern as ExecutorDispatcher. Tasks go to DefaultScheduler's scheduler,
-     * tagged j_2.h instead.
+     * Follows the same flag pattern as ExecutorDispatcher. Tasks go to the scheduler of
+     * DefaultScheduler.instance, tagged j_2.h instead.
      */
     @Override
     public final void I(f6.h_2 context, Runnable command) {

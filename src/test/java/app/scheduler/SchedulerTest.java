@@ -1,0 +1,79 @@
+package app.scheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+
+/** B1-B3: the task queue, the task and the dispatchers on the shared scheduler. */
+public class SchedulerTest {
+
+    @Test
+    public void taskQueueOffersPollsAndStealsByKind() {
+        TaskQueue queue = new TaskQueue();
+        RunnableTask plain = task(j_2.g);
+        RunnableTask blocking = task(j_2.h);
+        assertNull(queue.offerTask(plain));
+        assertNull(queue.offerTask(blocking));
+        assertEquals(1, TaskQueue.blockingTasksInBufferUpdater.get(queue));
+        assertNull(queue.trySteal(1, false));
+        assertSame(blocking, queue.trySteal(1, true));
+        assertEquals(0, TaskQueue.blockingTasksInBufferUpdater.get(queue));
+        assertSame(plain, queue.pollTask());
+        assertNull(queue.pollTask());
+
+        RunnableTask[] tasks = new RunnableTask[127];
+        for (int i = 0; i < tasks.length; i++) {
+            assertNull(queue.offerTask(tasks[i] = task(i % 2 == 0 ? j_2.g : j_2.h)));
+        }
+        RunnableTask extra = task(j_2.g);
+        assertSame(extra, queue.offerTask(extra));
+        assertEquals(63, TaskQueue.blockingTasksInBufferUpdater.get(queue));
+        for (RunnableTask expected : tasks) {
+            assertSame(expected, queue.pollTask());
+        }
+        assertNull(queue.pollTask());
+        assertEquals(0, TaskQueue.blockingTasksInBufferUpdater.get(queue));
+    }
+
+    @Test
+    public void runnableTaskRunsItsBlockAndNamesIt() {
+        FutureTask<Object> block = new FutureTask<>(() -> { }, null);
+        RunnableTask task = new RunnableTask(block, 42L, j_2.h);
+        task.run();
+        assertTrue(block.isDone());
+        assertEquals("Task[FutureTask@" + Integer.toHexString(System.identityHashCode(block)) + ", 42, " + j_2.h + "]",
+                task.toString());
+    }
+
+    @Test
+    public void dispatchersRunOnTheSharedScheduler() throws Exception {
+        DefaultScheduler dispatcher = DefaultScheduler.instance;
+        assertSame(dispatcher.scheduler, dispatcher.L());
+        assertRunsOnWorker(block -> dispatcher.I(null, block));
+        assertRunsOnWorker(block -> dispatcher.J(null, block));
+        assertRunsOnWorker(block -> IoDispatcher.instance.I(null, block));
+        assertRunsOnWorker(block -> IoDispatcher.instance.J(null, block));
+        assertRunsOnWorker(dispatcher.L()::execute);
+    }
+
+    private static void assertRunsOnWorker(Consumer<Runnable> dispatch) throws Exception {
+        CompletableFuture<Thread> ranOn = new CompletableFuture<>();
+        dispatch.accept(() -> ranOn.complete(Thread.currentThread()));
+        Thread worker = ranOn.get(10, TimeUnit.SECONDS);
+        assertNotSame(Thread.currentThread(), worker);
+        assertTrue(worker.getName(), worker.getName().startsWith("DefaultDispatcher-worker-"));
+    }
+
+    private static RunnableTask task(q4.d_2 context) {
+        return new RunnableTask(() -> { }, System.nanoTime(), context);
+    }
+}

@@ -1,0 +1,95 @@
+package app.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import callbacks.ErrorCallback;
+
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import org.junit.Test;
+
+import u6.k_2;
+
+/** C1-C3: the segment, the continuation and its owner, the constants. */
+public class SemaphoreTest {
+
+    @Test
+    public void segmentCancelsSlotsAndLeavesItsListWhenAllAreCleaned() {
+        SemaphoreSegment first = new SemaphoreSegment(0, null, 0);
+        SemaphoreSegment middle = new SemaphoreSegment(1, first, 0);
+        SemaphoreSegment last = new SemaphoreSegment(2, middle, 0);
+        assertEquals(SemaphoreConstants.segmentSize, middle.cells.length());
+        for (int i = 0; i < middle.f(); i++) {
+            assertSame(middle, first.next);
+            middle.g(i, null);
+            assertSame(SemaphoreConstants.CANCELLED, middle.cells.get(i));
+        }
+        assertSame(last, first.next);
+        assertSame(first, last.prev);
+    }
+
+    @Test
+    public void continuationForwardsAndSetsOwnerStateOnlyWhenResumed() {
+        Semaphore owner = new Semaphore(0);
+        Object noHolder = Semaphore.stateUpdater.get(owner);
+        f6.h_2 context = new f6.h_2() { };
+        SemaphoreSegment segment = new SemaphoreSegment(0, null, 0);
+
+        SemaphoreContinuation parked = new SemaphoreContinuation(owner, new k_2(context));
+        assertSame(context, parked.getContext());
+        parked.a(segment, 3);
+        assertTrue(parked.k(new CancellationException()));
+        assertSame(SemaphoreConstants.CANCELLED, segment.cells.get(3));
+        assertFalse(parked.isActive());
+        assertNull(parked.m(new c6.k_2(), null));
+        assertSame(noHolder, Semaphore.stateUpdater.get(owner));
+
+        k_2 delegate = new k_2(context);
+        SemaphoreContinuation waiter = new SemaphoreContinuation(owner, delegate);
+        c6.k_2 unit = new c6.k_2();
+        ErrorCallback token = waiter.m(unit, null);
+        assertNotNull(token);
+        assertNull(Semaphore.stateUpdater.get(owner));
+        waiter.s(token);
+        assertSame(unit, delegate.result.join());
+
+        SemaphoreContinuation cancelled = new SemaphoreContinuation(owner, new k_2(context));
+        assertNotNull(cancelled.m(unit, null));
+        assertTrue(cancelled.k(null));
+        assertSame(noHolder, Semaphore.stateUpdater.get(owner));
+        assertEquals(1, owner.availablePermits());
+    }
+
+    @Test
+    public void constantsComeFromSystemProperties() throws Exception {
+        assertEquals(100, SemaphoreConstants.maxSpinCycles);
+        assertEquals(16, SemaphoreConstants.segmentSize);
+        Set<Object> markers = Collections.newSetFromMap(new IdentityHashMap<>());
+        Collections.addAll(markers, SemaphoreConstants.PERMIT, SemaphoreConstants.TAKEN, SemaphoreConstants.BROKEN,
+                SemaphoreConstants.CANCELLED);
+        assertEquals(4, markers.size());
+        assertEquals("CANCELLED", SemaphoreConstants.CANCELLED.toString());
+
+        System.setProperty("kotlinx.coroutines.semaphore.maxSpinCycles", "7");
+        System.setProperty("kotlinx.coroutines.semaphore.segmentSize", "4");
+        URL classes = SemaphoreConstants.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader fresh = new URLClassLoader(new URL[] {classes}, null)) {
+            Class<?> constants = Class.forName(SemaphoreConstants.class.getName(), true, fresh);
+            assertEquals(7, constants.getField("maxSpinCycles").getInt(null));
+            assertEquals(4, constants.getField("segmentSize").getInt(null));
+        } finally {
+            System.clearProperty("kotlinx.coroutines.semaphore.maxSpinCycles");
+            System.clearProperty("kotlinx.coroutines.semaphore.segmentSize");
+        }
+    }
+}
