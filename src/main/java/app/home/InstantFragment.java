@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import ads.CanvasInterstitialListener;
+import listeners.CanvasInterstitialListener;
 import network.GameRequest;
-import snackbar.ErrorCallback;
+import callbacks.ErrorCallback;
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarHost;
 import snackbar.SnackbarManager;

@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OfflineFragment extends u_2 implements FragmentCallback, RecipeListBase {
+public class OfflineFragment extends u_2 implements OfflineListener, RecipeListBase {
     public ArrayList games;
     public GameListAdapter gameAdapter;
     public GameListViewModel viewModel;
@@ -142,7 +142,7 @@ public class OfflineFragment extends u_2 implements FragmentCallback, RecipeList
     @Override
     public final void r(Bundle savedInstanceState) {
         super.r(savedInstanceState);
-        viewModel = (GameListViewModel) new ViewModelProviderHelper((e1_2) this).i(GameListViewModel.class);
+        viewModel = (GameListViewModel) new ViewModelProviderHelper((e1_2) this).get(GameListViewModel.class);
         int sectionNumber = 1;
         Bundle args = g;
         if (args != null) {

@@ -12,6 +12,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.ndroidapps.gameshub.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import app.home.AdViewHolder;
 import app.home.GameViewHolder;
@@ -21,7 +24,7 @@ import java.util.List;
 
 // viewType selects the list this adapter serves: banners (0), games (1), or games mixed with native ads (any other value)
 public final class GameListAdapter extends i0_2 {
-    public Object tag;
+    public Object extra;
     public final Context context;
     public final List items;
     public final int viewType;
@@ -125,15 +128,15 @@ public final class GameListAdapter extends i0_2 {
                     RecipeViewHolder holderD = (RecipeViewHolder) holder;
                     GameEntry game = (GameEntry) items.get(position);
 
-                    e5.d_2 loader = e5.d_2.b();
-                    e5.c_2 builder = new e5.c_2();
-                    builder.h = true;
-                    builder.i = true;
-                    e5.c_2 options = new e5.c_2(builder);
+                    ImageLoader loader = ImageLoader.getInstance();
+                    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                    builder.cacheInMemory(true);
+                    builder.cacheOnDisk(true);
+                    DisplayImageOptions options = builder.build();
 
-                    loader.a(game.title, new j5.a_2(holderD.iconView), options);
-                    holderD.nameView.setText(game.imageUrl);
-                    holderD.descriptionView.setText(game.linkUrl);
+                    loader.displayImage(game.title, new ImageViewAware(holderD.iconView), options);
+                    holderD.nameText.setText(game.imageUrl);
+                    holderD.descriptionText.setText(game.linkUrl);
                 }
                 break;
             }
@@ -142,13 +145,13 @@ public final class GameListAdapter extends i0_2 {
                     GameViewHolder holderD = (GameViewHolder) holder;
                     GameEntry game = (GameEntry) items.get(position);
 
-                    e5.d_2 loader = e5.d_2.b();
-                    e5.c_2 builder = new e5.c_2();
-                    builder.h = true;
-                    builder.i = true;
-                    e5.c_2 options = new e5.c_2(builder);
+                    ImageLoader loader = ImageLoader.getInstance();
+                    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                    builder.cacheInMemory(true);
+                    builder.cacheOnDisk(true);
+                    DisplayImageOptions options = builder.build();
 
-                    loader.a(game.title, new j5.a_2(holderD.iconView), options);
+                    loader.displayImage(game.title, new ImageViewAware(holderD.iconView), options);
                     if (game.subtitle.equals("R.drawable.ic_arrow"))
                         holderD.secondaryImage.setImageResource(R.drawable.ic_ins);
                     else {
@@ -165,8 +168,8 @@ public final class GameListAdapter extends i0_2 {
                         app.home.RecipeViewHolder holderD = (app.home.RecipeViewHolder) holder;
                         GameEntry game = (GameEntry) items.get(position);
 
-                        e5.d_2 loader = e5.d_2.b();
-                        loader.a("assets://" + game.title, new j5.a_2(holderD.iconView), null);
+                        ImageLoader loader = ImageLoader.getInstance();
+                        loader.displayImage("assets://" + game.title, new ImageViewAware(holderD.iconView));
                         // A null subtitle leaves secondaryImage as an earlier bind of this holder
                         // set it.
                         if (game.subtitle != null) {

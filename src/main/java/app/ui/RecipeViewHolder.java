@@ -42,17 +42,17 @@ public final class RecipeViewHolder extends j1_2 implements View.OnClickListener
         RecipeListBase listener = (RecipeListBase) gameListAdapter.extra;
         int position = c();
         OfflineFragment fragment = (OfflineFragment) listener;
-        boolean hasInsertedRow = fragment.hasInsertedRow;
+        boolean hasInsertedRow = fragment.defaultFlag;
         try {
             // rows from position 4 on are shifted by one when an extra row is inserted
             int index = hasInsertedRow && position >= 4 ? position - 1 : position;
-            JSONObject game = (JSONObject) fragment.games.get(index);
+            JSONObject game = (JSONObject) fragment.jsonArray.get(index);
             String url = game.getString("url");
             String name = game.getString("name");
             Bundle bundle = new Bundle();
             bundle.putString("gh_name", name);
-            if (fragment.analyticsContext != null) {
-                fragment.analytics.a("ghb_clicked", bundle);
+            if (fragment.fAct != null) {
+                fragment.analytics.logEvent("ghb_clicked", bundle);
             }
             if (url.contains("play.google.com")) {
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

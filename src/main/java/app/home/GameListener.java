@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Marks the instant list's fragment, which GameViewHolder casts its adapter's extra to.
+ */
+public interface GameListener {
+}

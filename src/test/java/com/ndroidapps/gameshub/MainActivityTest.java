@@ -1,0 +1,75 @@
+package com.ndroidapps.gameshub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.u_2;
+
+import app.home.InstantFragment;
+import app.home.OfflineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A1, the app's start: also the README's start command, printing what each page shows. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startShowsBothPagesAndOpensSettings() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        u_2 offline = activity.pagerAdapter.instantiateItem(activity.viewPager, 0);
+        u_2 instant = activity.pagerAdapter.instantiateItem(activity.viewPager, 1);
+        assertTrue(offline instanceof OfflineFragment);
+        assertTrue(instant instanceof InstantFragment);
+        assertEquals(1, offline.g.getInt("section_number"));
+        assertEquals(2, instant.g.getInt("section_number"));
+        assertEquals(View.VISIBLE, offline.F.getVisibility());
+
+        activity.viewPager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, instant.F.getVisibility());
+        assertEquals(View.GONE, offline.F.getVisibility());
+        // Let the feeds answer (or fail) before printing the pages.
+        for (int i = 0; i < 100 && ((InstantFragment) instant).loadingIndicator.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        print("Offline page", offline.F);
+        print("Instant page", instant.F);
+        assertEquals(4, ((ViewGroup) offline.F.findViewById(R.id.rvRecipes)).getChildCount());
+
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void print(String title, View page) {
+        System.out.println(title + ":");
+        ViewGroup banners = page.findViewById(R.id.rvBanner);
+        if (page.findViewById(R.id.banner_ll).getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < banners.getChildCount(); i++) {
+                System.out.println("  banner: " + row(banners.getChildAt(i)));
+            }
+        }
+        if (page.findViewById(R.id.linear_layout_page_error).getVisibility() == View.VISIBLE) {
+            System.out.println("  error panel: " + ((TextView) ((ViewGroup) page.findViewById(R.id.linear_layout_page_error)).getChildAt(0)).getText());
+        }
+        ViewGroup rows = page.findViewById(R.id.rvRecipes);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            System.out.println("  row: " + row(rows.getChildAt(i)));
+        }
+    }
+
+    private static String row(View row) {
+        return ((TextView) row.findViewById(R.id.tvRecipeName)).getText() + " - "
+                + ((TextView) row.findViewById(R.id.tvDescription)).getText();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.fragment.app's FragmentViewLifecycleOwner: the lifecycle of a fragment's
+// view, moved by the FragmentManager.
+package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
+
+public final class z0_2 extends Lifecycle {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner: owns the store its view models live in.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public interface e1_2 {
+    HashMap<String, z0_2> getViewModelStore();
+}
