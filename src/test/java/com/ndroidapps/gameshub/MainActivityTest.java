@@ -38,7 +38,8 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, instant.F.getVisibility());
         assertEquals(View.GONE, offline.F.getVisibility());
         // Let the feeds answer (or fail) before printing the pages.
-        for (int i = 0; i < 100 && ((InstantFragment) instant).loadingIndicator.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 100 && (((InstantFragment) instant).loadingIndicator.getVisibility() == View.VISIBLE
+                || i < 20 && ((OfflineFragment) offline).jsonArray == null); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
