@@ -14,6 +14,12 @@ import androidx.fragment.app.u_2;
 import app.home.InstantFragment;
 import app.home.OfflineFragment;
 
+import com.sun.net.httpserver.HttpsServer;
+
+import feeds.FeedServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 /** A1, the app's start: also the README's start command, printing what each page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private HttpsServer feeds;
+
+    @Before
+    public void startFeeds() throws Exception {
+        feeds = FeedServer.start();
+    }
+
+    @After
+    public void stopFeeds() {
+        feeds.stop(0);
+    }
 
     @Test
     public void startShowsBothPagesAndOpensSettings() throws Exception {
