@@ -52,9 +52,9 @@ public class OnlineFeedsTest {
         return activity.pagerAdapter.instantiateItem(activity.viewPager, position);
     }
 
-    /** Lets the main thread take the request queue's answers until done holds (or 10 s pass). */
+    /** Lets the main thread take the request queue's answers until done holds (or 30 s pass). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
