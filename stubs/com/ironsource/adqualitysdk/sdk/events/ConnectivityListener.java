@@ -1,0 +1,6 @@
+// Stand-in for the ad-quality SDK's connectivity listener.
+package com.ironsource.adqualitysdk.sdk.events;
+
+public interface ConnectivityListener {
+    void onConnected();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad-quality SDK's StringCipherState: the string cipher's working state (hidden strings); holds state only and decodes nothing.
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class StringCipherState {
+    public static final Object lock = new Object();
+    public static int position;
+}
