@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -76,7 +77,7 @@ public class OnlineFeedsTest {
         launch();
         OfflineFragment offline = (OfflineFragment) page(0);
         ViewGroup strip = offline.F.findViewById(R.id.rvBanner);
-        await(() -> strip.getChildCount() == 2);
+        await(() -> strip.getChildCount() == 3);
         assertEquals(View.VISIBLE, offline.bannerContainer.getVisibility());
         assertEquals("Yellow Jump", text(strip, 1, R.id.tvRecipeName));
         strip.getChildAt(0).performClick();
@@ -84,6 +85,27 @@ public class OnlineFeedsTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://games.example/play/blue-blocks/", opened.getDataString());
         assertEquals("ghb_clicked", lastEvent());
+
+        // Wider than the page, the strip stays one banner high, each banner at its own full
+        // width, and scrolls sideways to the last one, which still opens its URL.
+        View page = activity.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(page.getHeight(), View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, page.getWidth(), page.getHeight());
+        HorizontalScrollView scroller = (HorizontalScrollView) strip.getParent();
+        View last = strip.getChildAt(2);
+        assertTrue(last.getRight() > scroller.getWidth());
+        assertEquals(last.getHeight(), offline.bannerContainer.getHeight());
+        for (int i = 0; i < 3; i++) {
+            View banner = strip.getChildAt(i);
+            int shown = banner.getWidth();
+            banner.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertEquals(banner.getMeasuredWidth(), shown);
+        }
+        scroller.scrollTo(last.getRight() - scroller.getWidth(), 0);
+        assertEquals(last.getRight() - scroller.getWidth(), scroller.getScrollX());
+        last.performClick();
+        assertEquals("https://bit.ly/green-puzzle", shadowOf(activity).getNextStartedActivity().getDataString());
 
         server.stop(0);
         server = null;
