@@ -29,9 +29,8 @@ public class PlatformHelpersTest {
     public void networkHelperReportsTransportsAndAllowsMixedContent() {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
         assertTrue(NetworkHelper.hasWifiTransport(wifi));
-        assertTrue(NetworkHelper.hasVpnTransport(wifi));
+        assertFalse(NetworkHelper.hasVpnTransport(wifi));
         assertFalse(NetworkHelper.hasCellularTransport(wifi));
         assertFalse(NetworkHelper.hasEthernetTransport(wifi));
         assertFalse(NetworkHelper.hasWifiAwareTransport(wifi));
@@ -42,6 +41,8 @@ public class PlatformHelpersTest {
         shadowOf(others).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
         shadowOf(others).addTransportType(NetworkCapabilities.TRANSPORT_WIFI_AWARE);
         shadowOf(others).addTransportType(NetworkCapabilities.TRANSPORT_LOWPAN);
+        shadowOf(others).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        assertTrue(NetworkHelper.hasVpnTransport(others));
         assertTrue(NetworkHelper.hasCellularTransport(others));
         assertTrue(NetworkHelper.hasEthernetTransport(others));
         assertTrue(NetworkHelper.hasWifiAwareTransport(others));

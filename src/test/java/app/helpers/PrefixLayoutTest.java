@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.s3_2;
 
@@ -28,7 +30,8 @@ public class PrefixLayoutTest {
             RuntimeEnvironment.getApplication(), android.R.style.Theme_Material_Light);
 
     // materialAttrs' app ids never resolve here (PLAN 4.4), so framework attrs stand at the
-    // indices PrefixLayout reads: 57 prefix text, 63 icon description, 64 icon, 65 icon size.
+    // indices PrefixLayout reads: 57 prefix text, 63 icon description, 64 icon, 65 icon size,
+    // 66 icon scale type, 67 icon tint, 68 icon tint mode.
     private s3_2 attributes(AttributeSet set) {
         int[] ids = new int[69];
         for (int i = 0; i < 57; i++) {
@@ -39,9 +42,10 @@ public class PrefixLayoutTest {
         }
         ids[63] = android.R.attr.contentDescription;
         ids[64] = android.R.attr.drawableStart;
-        for (int i = 65; i < 69; i++) {
-            ids[i] = android.R.attr.paddingStart + i - 65;
-        }
+        ids[65] = android.R.attr.paddingStart;
+        ids[66] = android.R.attr.tintMode;
+        ids[67] = android.R.attr.backgroundTint;
+        ids[68] = android.R.attr.backgroundTintMode;
         return new s3_2(context, context.obtainStyledAttributes(set, ids));
     }
 
@@ -57,8 +61,14 @@ public class PrefixLayoutTest {
                         .addAttribute(android.R.attr.text, "$")
                         .addAttribute(android.R.attr.contentDescription, "Search")
                         .addAttribute(android.R.attr.drawableStart, "@android:drawable/ic_menu_search")
+                        .addAttribute(android.R.attr.tintMode, "src_in")
+                        .addAttribute(android.R.attr.backgroundTint, "#ff00ff00")
+                        .addAttribute(android.R.attr.backgroundTintMode, "multiply")
                         .build()));
         assertEquals(View.VISIBLE, layout.getVisibility());
+        assertEquals(ImageView.ScaleType.CENTER, layout.startIconView.getScaleType());
+        assertEquals(0xff00ff00, layout.startIconTintList.getDefaultColor());
+        assertEquals(PorterDuff.Mode.MULTIPLY, layout.startIconTintMode);
         assertEquals(View.VISIBLE, layout.startIconView.getVisibility());
         assertEquals("Search", layout.startIconView.getContentDescription());
         assertEquals(View.VISIBLE, layout.prefixTextView.getVisibility());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -60,9 +61,25 @@ public class SchedulerTest {
         assertSame(dispatcher.scheduler, dispatcher.L());
         assertRunsOnWorker(block -> dispatcher.I(null, block));
         assertRunsOnWorker(block -> dispatcher.J(null, block));
-        assertRunsOnWorker(block -> IoDispatcher.instance.I(null, block));
-        assertRunsOnWorker(block -> IoDispatcher.instance.J(null, block));
         assertRunsOnWorker(dispatcher.L()::execute);
+
+        // IO work is blocking work: it runs while every non-blocking worker is busy.
+        int cpuWorkers = Math.max(2, Runtime.getRuntime().availableProcessors());
+        CountDownLatch busy = new CountDownLatch(cpuWorkers);
+        CompletableFuture<Void> release = new CompletableFuture<>();
+        for (int i = 0; i < cpuWorkers; i++) {
+            dispatcher.I(null, () -> {
+                busy.countDown();
+                release.join();
+            });
+        }
+        try {
+            assertTrue(busy.await(10, TimeUnit.SECONDS));
+            assertRunsOnWorker(block -> IoDispatcher.instance.I(null, block));
+            assertRunsOnWorker(block -> IoDispatcher.instance.J(null, block));
+        } finally {
+            release.complete(null);
+        }
     }
 
     private static void assertRunsOnWorker(Consumer<Runnable> dispatch) throws Exception {

@@ -11,8 +11,10 @@ import callbacks.ErrorCallback;
 
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
@@ -48,7 +50,11 @@ public class SemaphoreTest {
         SemaphoreContinuation parked = new SemaphoreContinuation(owner, new k_2(context));
         assertSame(context, parked.getContext());
         parked.a(segment, 3);
-        assertTrue(parked.k(new CancellationException()));
+        List<Object> causes = new ArrayList<>();
+        parked.b(causes::add);
+        CancellationException cause = new CancellationException();
+        assertTrue(parked.k(cause));
+        assertEquals(Collections.singletonList(cause), causes);
         assertSame(SemaphoreConstants.CANCELLED, segment.cells.get(3));
         assertFalse(parked.isActive());
         assertNull(parked.m(new c6.k_2(), null));
@@ -56,12 +62,27 @@ public class SemaphoreTest {
 
         k_2 delegate = new k_2(context);
         SemaphoreContinuation waiter = new SemaphoreContinuation(owner, delegate);
+        List<Runnable> dispatched = new ArrayList<>();
+        waiter.d(new u6.x_2() {
+            @Override
+            public void I(f6.h_2 blockContext, Runnable block) {
+                dispatched.add(block);
+            }
+        });
         c6.k_2 unit = new c6.k_2();
         ErrorCallback token = waiter.m(unit, null);
         assertNotNull(token);
         assertNull(Semaphore.stateUpdater.get(owner));
         waiter.s(token);
+        assertFalse(delegate.result.isDone());
+        dispatched.get(0).run();
         assertSame(unit, delegate.result.join());
+
+        k_2 failing = new k_2(context);
+        ErrorCallback failed = new SemaphoreContinuation(owner, failing).g(new IllegalStateException());
+        assertNotNull(failed);
+        failing.s(failed);
+        assertTrue(failing.result.isCompletedExceptionally());
 
         SemaphoreContinuation cancelled = new SemaphoreContinuation(owner, new k_2(context));
         assertNotNull(cancelled.m(unit, null));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -84,6 +85,11 @@ public class EventTasksTest {
         assertEquals(Arrays.asList("tap:true:false:[v]", "tap:false:false:[v]"), dispatcher.sent);
         later(0);
         assertEquals("tap:false:true:[v]", dispatcher.sent.get(2));
+        // A long click runs the action built for its view, with the dispatcher's context.
+        View view = new View(context);
+        assertTrue(new ViewLongClickListener(dispatcher, (actionContext, actionDispatcher, views) -> () -> got.add(
+                Arrays.asList(actionContext, actionDispatcher, views))).onViewClick(view));
+        assertEquals(Arrays.asList(context, dispatcher, Collections.singletonList(view)), got.get(2));
 
         // Stored, handed to the receivers, then the reload flushes the store.
         AdEventManager manager = new AdEventManager();
@@ -113,16 +119,16 @@ public class EventTasksTest {
         assertEquals(Arrays.asList(event, "error null", "result 200", "finished"), got);
 
         List<String> calls = new ArrayList<>();
-        Listener handler = (Listener) Proxy.newProxyInstance(Listener.class.getClassLoader(),
-                new Class<?>[]{Listener.class}, (proxy, method, args) -> calls.add(method.getName() + args.length) ? null : null);
         JSONObject json = new JSONObject();
+        Listener handler = (Listener) Proxy.newProxyInstance(Listener.class.getClassLoader(),
+                new Class<?>[]{Listener.class}, (proxy, method, args) -> calls.add(method.getName() + (args[0] == json) + Arrays.asList(args).subList(1, args.length)) ? null : null);
         for (Runnable call : new Runnable[]{new JsonCallA(handler, json, 1, 2), new JsonCallB(handler, json, 1, 2, 3),
                 new JsonCallC(handler, json, 1, 2), new JsonCallD(handler, json, 1, 2), new JsonCallE(handler, json, 1, 2, 3),
                 new JsonCallG(handler, json, 1, 2, 3), new JsonCallI(handler, json, 1, 2), new JsonCallJ(handler, json, 1, 2)}) {
             call.run();
         }
-        assertEquals(Arrays.asList("handleA3", "handleB4", "handleC3", "handleD3", "handleE4", "handleG4", "handleI3",
-                "handleJ3"), calls);
+        assertEquals(Arrays.asList("handleAtrue[1, 2]", "handleBtrue[1, 2, 3]", "handleCtrue[1, 2]", "handleDtrue[1, 2]",
+                "handleEtrue[1, 2, 3]", "handleGtrue[1, 2, 3]", "handleItrue[1, 2]", "handleJtrue[1, 2]"), calls);
     }
 
     @Test
@@ -147,6 +153,9 @@ public class EventTasksTest {
         background.onStateChanged(1);
         later(0);
         assertEquals(1, monitor.restarts);
+        background.onStateChanged(2);
+        later(3000);
+        // A new state replaces the one still waiting: only the new one's delay counts.
         background.onStateChanged(2);
         later(4999);
         assertEquals(1, monitor.restarts);
@@ -182,10 +191,14 @@ public class EventTasksTest {
         assertNull(core.settings);
         later(1000);
         assertSame(settings, core.settings);
-        // Cached: the setting is sent; while the loop runs the settings load again after the delay.
-        SdkCore.startLoop(core);
+        // Cached: the setting is sent; only while the loop runs do the settings load again after the delay.
+        SdkCore$3 cached = new SdkCore$3(core, "net", context, "Net", null, settings, callback);
         core.settings = null;
-        new SdkCore$3(core, "net", context, "Net", null, settings, callback).run();
+        new SdkCore$3$5(cached).run();
+        later(1000);
+        assertNull(core.settings);
+        SdkCore.startLoop(core);
+        cached.run();
         later(1000);
         assertSame(settings, core.settings);
         assertEquals(Arrays.asList("callback", "callback"), got);
