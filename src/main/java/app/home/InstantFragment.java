@@ -62,14 +62,13 @@ public class InstantFragment extends u_2 implements GameListener {
     @Override
     public final void M(final boolean paramBoolean) {
         super.M(paramBoolean);
-        // When the flag is true, shows a snackbar that has no action.
-        if (paramBoolean) {
+        // When the flag is true and the view exists, shows a snackbar that has no action.
+        if (paramBoolean && F != null) {
             // Walk up from the fragment's view to find a parent the snackbar can attach to
             View view = F;
             ViewGroup parentGroup = null;
             // A CoordinatorLayout or the content frame ends the walk. Any other FrameLayout is
-            // remembered and the walk continues, so the last one seen is used. If F is null, the
-            // loop runs once and finds nothing.
+            // remembered and the walk continues, so the last one seen is used.
             do {
                 if (view instanceof CoordinatorLayout) {
                     parentGroup = (ViewGroup) view;
@@ -92,7 +91,6 @@ public class InstantFragment extends u_2 implements GameListener {
                 }
             } while (view != null);
             if (parentGroup == null) {
-                // Also reached when the fragment has no view yet.
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
             Context context = parentGroup.getContext();

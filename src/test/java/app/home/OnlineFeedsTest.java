@@ -188,5 +188,8 @@ public class OnlineFeedsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, parent.getChildCount());
+
+        // Made visible before its view exists, the page skips the snackbar.
+        new InstantFragment().M(true);
     }
 }

@@ -143,12 +143,11 @@ public final class NetworkStateReceiver
     public final void notifyDisconnected() {
         int i = branchSeed + 33;
         branchState = i % 128;
-        // Only walks the snapshot; the listeners are not called here.
         Iterator iterator = snapshotListeners().iterator();
         while (iterator.hasNext()) {
             int i1 = branchState + 29;
             branchSeed = i1 % 128;
-            iterator.next();
+            ((ConnectivityListener) iterator.next()).onDisconnected();
         }
         int i2 = branchState + 27;
         branchSeed = i2 % 128;

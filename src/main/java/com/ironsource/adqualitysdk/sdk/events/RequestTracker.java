@@ -18,7 +18,9 @@ public final class RequestTracker {
     }
 
     public final void addTask(final String str) {
-        this.tasks.put(str, new TaskEntry(str));
+        if (this.tasks != null) {
+            this.tasks.put(str, new TaskEntry(str));
+        }
     }
 
     public final String getResult(final String key) {
@@ -33,6 +35,9 @@ public final class RequestTracker {
     }
 
     public final synchronized boolean allFinished() {
+        if (this.tasks == null) {
+            return true;
+        }
         for (TaskEntry taskEntry : new ArrayList<>(this.tasks.values())) {
             if (taskEntry.isRunning()) {
                 return false;

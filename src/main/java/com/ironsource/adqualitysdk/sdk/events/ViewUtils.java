@@ -42,7 +42,7 @@ public final class ViewUtils {
                 }
             }
             collectViews(findViewById, cls, str, z, z2, list, list2, list3);
-            if (list3.size() > 0 && z) {
+            if (list3.size() > 0) {
                 return;
             }
         }

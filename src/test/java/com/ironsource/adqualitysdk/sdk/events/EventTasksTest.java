@@ -72,6 +72,10 @@ public class EventTasksTest {
         assertNull(RequestTracker.getTasks(tracker));
         assertNull(tracker.getResult("a"));
         new RequestTracker$4(tracker, "a", new CallResult("late", null), false).run();
+        // Once shut down, a new task is not kept and nothing is left running.
+        tracker.addTask("c");
+        assertNull(tracker.getResult("c"));
+        assertTrue(tracker.allFinished());
     }
 
     @Test
