@@ -1,5 +1,5 @@
 // Stand-in for the HTTP JSON-array request of the networking library the app queues through
-// d6_2: a plain GET with HttpURLConnection, run on the queue's worker thread, its answer or error
+// RequestQueue: a plain GET with HttpURLConnection, run on the queue's worker thread, its answer or error
 // delivered on the main thread.
 package network;
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.LiveData: holds a value with a version and hands each new value
 // to its active observers. An observer bound to a lifecycle is active from STARTED on and is
-// removed when that lifecycle is destroyed; onActive/onInactive follow the active count c.
+// removed when that lifecycle is destroyed; onActive/onInactive follow mActiveCount.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -11,11 +11,11 @@ public class LiveData {
     /** Bumped by every set; -1 while no value was ever set. */
     public int version = -1;
     /** The number of active observers. */
-    public int c;
-    final LinkedHashMap<f0_2, Wrapper> observers = new LinkedHashMap<>();
+    public int mActiveCount;
+    final LinkedHashMap<Observer, Wrapper> observers = new LinkedHashMap<>();
 
     /** Observes while owner is at least STARTED. */
-    public void d(Lifecycle owner, f0_2 observer) {
+    public void observe(Lifecycle owner, Observer observer) {
         if (owner.state == Lifecycle.DESTROYED || observers.containsKey(observer)) {
             return;
         }
@@ -26,7 +26,7 @@ public class LiveData {
     }
 
     /** Observes until removed. */
-    public void e(f0_2 observer) {
+    public void observeForever(Observer observer) {
         if (!observers.containsKey(observer)) {
             Wrapper wrapper = new Wrapper(observer, null);
             observers.put(observer, wrapper);
@@ -34,7 +34,7 @@ public class LiveData {
         }
     }
 
-    public void removeObserver(f0_2 observer) {
+    public void removeObserver(Observer observer) {
         Wrapper wrapper = observers.remove(observer);
         if (wrapper != null) {
             if (wrapper.owner != null) {
@@ -45,7 +45,7 @@ public class LiveData {
     }
 
     /** Sets the value and dispatches it to the active observers. */
-    public void i(Object newValue) {
+    public void setValue(Object newValue) {
         version++;
         value = newValue;
         for (Wrapper wrapper : new ArrayList<>(observers.values())) {
@@ -64,12 +64,12 @@ public class LiveData {
     }
 
     final class Wrapper implements Runnable {
-        final f0_2 observer;
+        final Observer observer;
         final Lifecycle owner;
         boolean active;
         int lastVersion = -1;
 
-        Wrapper(f0_2 observer, Lifecycle owner) {
+        Wrapper(Observer observer, Lifecycle owner) {
             this.observer = observer;
             this.owner = owner;
         }
@@ -89,10 +89,10 @@ public class LiveData {
                 return;
             }
             active = nowActive;
-            c += active ? 1 : -1;
-            if (active && c == 1) {
+            mActiveCount += active ? 1 : -1;
+            if (active && mActiveCount == 1) {
                 onActive();
-            } else if (!active && c == 0) {
+            } else if (!active && mActiveCount == 0) {
                 onInactive();
             }
             dispatch();
@@ -101,7 +101,7 @@ public class LiveData {
         void dispatch() {
             if (active && lastVersion < version) {
                 lastVersion = version;
-                observer.a(value);
+                observer.onChanged(value);
             }
         }
     }

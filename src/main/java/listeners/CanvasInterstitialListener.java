@@ -36,7 +36,7 @@ public final class CanvasInterstitialListener implements GameRequest.Listener {
             case 6: {
                 InstantFragment fragment = (InstantFragment) target;
                 fragment.games = response;
-                addEntries(response, fragment.recipes);
+                addEntries(response, fragment.entries);
                 fragment.adapter.notifyDataSetChanged();
                 fragment.loadingIndicator.hide();
                 break;

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 
 public class FragmentActivity extends Activity {
-    final k0_2 fragments = new k0_2(this);
+    final FragmentManager fragments = new FragmentManager(this);
 
-    public k0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

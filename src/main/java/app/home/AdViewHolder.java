@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.MediaView;
 import com.ndroidapps.gameshub.R;
@@ -14,7 +14,7 @@ import com.ndroidapps.gameshub.R;
  * Holds the ad row's views, looked up once at creation. A layout missing one of these ids leaves
  * that field null.
  */
-public final class AdViewHolder extends j1_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final TextView sponsoredLabel;
     public final MediaView adIconView;
     public final TextView titleView;

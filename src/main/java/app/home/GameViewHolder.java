@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.GameListAdapter;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Row holder for the instant list. A click routes the entry's URL to the store, an external link,
  * a toast or InstantActivity.
  */
-public final class GameViewHolder extends j1_2 implements View.OnClickListener {
+public final class GameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final GameListAdapter adapter;
     public final TextView nameView;
     public final TextView descriptionView;
@@ -41,8 +41,8 @@ public final class GameViewHolder extends j1_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final GameListener listener = (GameListener) adapter.extra;
-        final int position = c();
+        final GameListener listener = (GameListener) adapter.listener;
+        final int position = getAdapterPosition();
         final InstantFragment fragment = (InstantFragment) listener;
 
         final boolean hasHeader = fragment.hasHeader;
@@ -65,23 +65,23 @@ public final class GameViewHolder extends j1_2 implements View.OnClickListener {
             // externally, and "moregamescomingsoon" shows a toast.
             if (url.contains("play.google.com")) {
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                fragment.N(intent);
+                fragment.startActivity(intent);
             } else if (!url.contains("bit.ly") && !url.contains("goo.gl")) {
                 if (url.contains("moregamescomingsoon")) {
-                    Toast.makeText(fragment.g(), "More Games Coming Soon! Stay Tuned.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), "More Games Coming Soon! Stay Tuned.", Toast.LENGTH_LONG).show();
                 } else if (url.equals("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID")) {
                     final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    fragment.N(intent);
+                    fragment.startActivity(intent);
                 } else {
                     // Only this branch opens inside the app, passing the URL and orientation.
-                    final Intent intent = new Intent(fragment.i(), InstantActivity.class);
+                    final Intent intent = new Intent(fragment.getContext(), InstantActivity.class);
                     intent.putExtra("strUrl", url);
                     intent.putExtra("orient", orientation);
-                    fragment.N(intent);
+                    fragment.startActivity(intent);
                 }
             } else {
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                fragment.N(intent);
+                fragment.startActivity(intent);
             }
         } catch (final JSONException e2) {
             e2.printStackTrace();

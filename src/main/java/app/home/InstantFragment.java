@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.e1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.d6_2;
+import network.RequestQueue;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ndroidapps.gameshub.R;
@@ -39,20 +39,20 @@ import snackbar.SnackbarHost;
 import snackbar.SnackbarManager;
 import snackbar.SnackbarRecord;
 import support.ClickListener;
-import support.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.GameListAdapter;
 
 /**
  * Lists instant games loaded from feedUrl. It is also the listener that GameViewHolder casts
- * adapter.extra back to.
+ * adapter.listener back to.
  */
-public class InstantFragment extends u_2 implements GameListener {
+public class InstantFragment extends Fragment implements GameListener {
 
     public final String feedUrl = "https://feeds.example/game/instant.json";
     public FirebaseAnalytics analytics;
     public FragmentActivity activity;
-    public ArrayList recipes;
+    public ArrayList entries;
     public JSONArray games;
     public final Boolean hasHeader = false;
     public LinearLayout errorLayout;
@@ -60,12 +60,12 @@ public class InstantFragment extends u_2 implements GameListener {
     public GameListAdapter adapter;
 
     @Override
-    public final void M(final boolean paramBoolean) {
-        super.M(paramBoolean);
+    public final void setUserVisibleHint(final boolean paramBoolean) {
+        super.setUserVisibleHint(paramBoolean);
         // When the flag is true and the view exists, shows a snackbar that has no action.
-        if (paramBoolean && F != null) {
+        if (paramBoolean && mView != null) {
             // Walk up from the fragment's view to find a parent the snackbar can attach to
-            View view = F;
+            View view = mView;
             ViewGroup parentGroup = null;
             // A CoordinatorLayout or the content frame ends the walk. Any other FrameLayout is
             // remembered and the walk continues, so the last one seen is used.
@@ -170,18 +170,18 @@ public class InstantFragment extends u_2 implements GameListener {
         errorLayout.setVisibility(View.GONE);
         GameRequest gameRequest = new GameRequest(feedUrl, new CanvasInterstitialListener(this, 6), new ErrorCallback(this, 5));
         if (activity != null) {
-            d6_2.r(activity).a(gameRequest);
+            RequestQueue.getInstance(activity).add(gameRequest);
         }
     }
 
     @Override
-    public final void r(final Bundle paramBundle) {
-        super.r(paramBundle);
+    public final void onCreate(final Bundle paramBundle) {
+        super.onCreate(paramBundle);
         GameListViewModel mViewModel;
         int sectionNumber;
 
-        mViewModel = (GameListViewModel) new ViewModelProviderHelper((e1_2) this).get(GameListViewModel.class);
-        Bundle localBundle = g;
+        mViewModel = (GameListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameListViewModel.class);
+        Bundle localBundle = mArguments;
         if (localBundle != null) {
             // A bundle without the key yields 0, not 1.
             sectionNumber = localBundle.getInt("section_number");
@@ -189,33 +189,33 @@ public class InstantFragment extends u_2 implements GameListener {
             sectionNumber = 1;
         }
 
-        mViewModel.sourceData.i(Integer.valueOf(sectionNumber));
+        mViewModel.sourceData.setValue(Integer.valueOf(sectionNumber));
     }
 
     @Override
-    public final View s(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
-        super.r(bundle);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
+        super.onCreate(bundle);
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         loadingIndicator = view.findViewById(R.id.avi);
         errorLayout = view.findViewById(R.id.linear_layout_page_error);
         Button tryAgainButton = view.findViewById(R.id.button_try_again);
         // Must be set before loadGames, which reads activity.
-        activity = g();
+        activity = getActivity();
         loadGames();
         if (activity != null) {
             analytics = FirebaseAnalytics.getInstance(activity);
             analytics.setCurrentScreen(activity, "Instant", null);
         }
 
-        recipes = new ArrayList<>();
+        entries = new ArrayList<>();
         RecyclerView rvRecipes = view.findViewById(R.id.rvRecipes);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
-        adapter = new GameListAdapter(view.getContext(), recipes, 1);
+        adapter = new GameListAdapter(view.getContext(), entries, 1);
         rvRecipes.setAdapter(adapter);
         rvRecipes.setLayoutManager(linearLayoutManager);
-        // GameViewHolder casts extra to GameListener and then to InstantFragment, so it must be
+        // GameViewHolder casts listener to GameListener and then to InstantFragment, so it must be
         // this fragment.
-        adapter.extra = this;
+        adapter.listener = this;
         tryAgainButton.setOnClickListener(new ClickListener(this, 4));
 
         return view;

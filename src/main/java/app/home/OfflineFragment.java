@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.e1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.GameEntry;
 import app.ui.GameListAdapter;
-import app.ui.RecipeListBase;
+import app.ui.BannerListener;
 
 import callbacks.ErrorCallback;
 
-import com.google.android.gms.internal.measurement.d6_2;
+import network.RequestQueue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ndroidapps.gameshub.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -28,7 +28,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import listeners.CanvasInterstitialListener;
 import network.GameRequest;
 import support.RetainedState;
-import support.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OfflineFragment extends u_2 implements OfflineListener, RecipeListBase {
+public class OfflineFragment extends Fragment implements OfflineListener, BannerListener {
     public ArrayList games;
     public GameListAdapter gameAdapter;
     public GameListViewModel viewModel;
@@ -87,7 +87,7 @@ public class OfflineFragment extends u_2 implements OfflineListener, RecipeListB
             game.imageUrl = jsonObject.getString("name");
             // When i() returns null, or the external "Data" directory is unavailable, linkUrl and
             // subtitle stay unset for that entry.
-            Context context = i();
+            Context context = getContext();
             if (context != null) {
                 File externalStorage = context.getExternalFilesDir("Data");
                 if (externalStorage != null) {
@@ -140,30 +140,30 @@ public class OfflineFragment extends u_2 implements OfflineListener, RecipeListB
 
 
     @Override
-    public final void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
-        viewModel = (GameListViewModel) new ViewModelProviderHelper((e1_2) this).get(GameListViewModel.class);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = (GameListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameListViewModel.class);
         int sectionNumber = 1;
-        Bundle args = g;
+        Bundle args = mArguments;
         if (args != null) {
             // Arguments without "section_number" yield 0 here, not the default of 1, which applies
             // only when there are no arguments.
             sectionNumber = args.getInt("section_number");
         }
-        viewModel.sourceData.i(sectionNumber);
+        viewModel.sourceData.setValue(sectionNumber);
     }
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
-        z0_2 viewLifecycleOwner = O;
+        FragmentViewLifecycleOwner viewLifecycleOwner = mViewLifecycleOwner;
         // This check must run before the observer is registered, which needs the view's lifecycle
         // owner.
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        viewModel.mergedData.d(viewLifecycleOwner, new StringObserver());
-        fAct = this.g();
+        viewModel.mergedData.observe(viewLifecycleOwner, new StringObserver());
+        fAct = this.getActivity();
         // With no activity, analytics stays unset and the banner request below is never queued.
         if (fAct != null) {
             this.analytics = FirebaseAnalytics.getInstance(this.fAct);
@@ -182,7 +182,7 @@ public class OfflineFragment extends u_2 implements OfflineListener, RecipeListB
 
         // Two retained objects are restored when present; the array must hold at least two
         // entries.
-        Object[] objs = (Object[]) g().getLastCustomNonConfigurationInstance();
+        Object[] objs = (Object[]) getActivity().getLastCustomNonConfigurationInstance();
         if (objs != null) {
             RetainedState.restore(objs[0]);
             RetainedState.restore(objs[1]);
@@ -192,7 +192,7 @@ public class OfflineFragment extends u_2 implements OfflineListener, RecipeListB
         gameAdapter = new GameListAdapter(rootView.getContext(), games, 2);
         recyclerView.setAdapter(gameAdapter);
         recyclerView.setLayoutManager(layoutManager);
-        gameAdapter.extra = this;
+        gameAdapter.listener = this;
 
         // Banner
         bannerContainer = rootView.findViewById(R.id.banner_ll);
@@ -202,7 +202,7 @@ public class OfflineFragment extends u_2 implements OfflineListener, RecipeListB
         GameRequest request = new GameRequest("https://games.example/game/banner.json", new CanvasInterstitialListener(this, 7), new ErrorCallback(this, 6));
         FragmentActivity Act = this.fAct;
         if (Act != null) {
-            d6_2.r(Act).a(request);
+            RequestQueue.getInstance(Act).add(request);
         }
 
         RecyclerView bannerRecyclerView = rootView.findViewById(R.id.rvBanner);
@@ -210,19 +210,19 @@ public class OfflineFragment extends u_2 implements OfflineListener, RecipeListB
         bannerAdapter = new GameListAdapter(rootView.getContext(), banners, 0);
         bannerRecyclerView.setAdapter(bannerAdapter);
         bannerRecyclerView.setLayoutManager(bannerLayoutManager);
-        bannerAdapter.extra = this;
+        bannerAdapter.listener = this;
 
         return rootView;
     }
     @Override
-    public final void t() {
+    public final void onDestroy() {
         // marks the lifecycle callback as handled
-        D = true;
+        mCalled = true;
     }
 
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // marks the lifecycle callback as handled
-        D = true;
+        mCalled = true;
     }
 }

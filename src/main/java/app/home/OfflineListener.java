@@ -1,7 +1,7 @@
 package app.home;
 
 /**
- * Marks the offline list's fragment, which RecipeViewHolder casts its adapter's extra to.
+ * Marks the offline list's fragment, which OfflineGameViewHolder casts its adapter's listener to.
  */
 public interface OfflineListener {
 }

@@ -2,16 +2,16 @@ package app.home;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * Gives the two pages, OfflineFragment then InstantFragment, each with its section number.
  */
-public final class OfflinePagerAdapter extends n0_2 {
+public final class OfflinePagerAdapter extends FragmentPagerAdapter {
 
-    public OfflinePagerAdapter(k0_2 fragmentManager) {
+    public OfflinePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -21,11 +21,11 @@ public final class OfflinePagerAdapter extends n0_2 {
     }
 
     @Override
-    public u_2 getItem(int position) {
-        u_2 fragment = position == 0 ? new OfflineFragment() : new InstantFragment();
+    public Fragment getItem(int position) {
+        Fragment fragment = position == 0 ? new OfflineFragment() : new InstantFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", position + 1);
-        fragment.g = args;
+        fragment.mArguments = args;
         return fragment;
     }
 }

@@ -1,13 +1,13 @@
 package app.home;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the view model's merged data; each value must be a String or the cast throws.
  */
-public final class StringObserver implements f0_2 {
+public final class StringObserver implements Observer {
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String s = (String) obj;
     }
 

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdOptionsView;
@@ -18,39 +16,37 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import app.home.AdViewHolder;
 import app.home.GameViewHolder;
+import app.home.OfflineGameViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// viewType selects the list this adapter serves: banners (0), games (1), or games mixed with native ads (any other value)
-public final class GameListAdapter extends i0_2 {
-    public Object extra;
+// mode selects the list this adapter serves: banners (0), games (1), or games mixed with native ads (any other value)
+public final class GameListAdapter extends RecyclerView.Adapter {
+    public Object listener;
     public final Context context;
     public final List items;
-    public final int viewType;
+    public final int mode;
 
-    public GameListAdapter(Context context, List list, int _viewType) {
-        viewType = _viewType;
+    public GameListAdapter(Context context, List list, int mode) {
+        this.mode = mode;
         items = list;
         this.context = context;
     }
 
     /**
-     * Builds a holder from two values: this.viewType (the adapter mode) and the viewType
-     * parameter, which hides the field and carries what c() returned. Any pair not matched here
-     * returns null.
+     * Builds a holder from two values: mode and the viewType parameter, which carries what
+     * getItemViewType() returned. Any pair not matched here returns null.
      */
     @Override
-    public j1_2 e(RecyclerView parent, int viewType) {
-        j1_2 ret = null;
-        switch (this.viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder ret = null;
+        switch (this.mode) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 if (viewType == 0) {
                     View view = inflater.inflate(R.layout.item_banner, parent, false);
-                    // Mode 0 uses RecipeViewHolder from this package. The mixed mode below uses
-                    // the one in app.home.
-                    ret = new RecipeViewHolder(this, view);
+                    ret = new BannerViewHolder(this, view);
                 }
                 break;
             }
@@ -66,7 +62,7 @@ public final class GameListAdapter extends i0_2 {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 if (viewType == 0) {
                     View view = inflater.inflate(R.layout.item_game, parent, false);
-                    ret = new app.home.RecipeViewHolder(this, view);
+                    ret = new OfflineGameViewHolder(this, view);
                 } else if (viewType == 1){
                     View view = inflater.inflate(R.layout.item_native_ad, parent, false);
                     ret = new AdViewHolder(view);
@@ -83,9 +79,9 @@ public final class GameListAdapter extends i0_2 {
      * also maps to -1.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         int ret = -1;
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0: {
                 Object item = items.get(position);
                 if (item instanceof GameEntry) {
@@ -117,15 +113,15 @@ public final class GameListAdapter extends i0_2 {
     }
 
     /**
-     * Binding works out the item type again through c(position). Each cast below must match the
-     * holder e() built for that type.
+     * Binding works out the item type again through getItemViewType(position). Each cast below must match the
+     * holder onCreateViewHolder() built for that type.
      */
     @Override
-    public void d(j1_2 holder, int position) {
-        switch (this.viewType) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.mode) {
             case 0: {
-                if (c(position) == 0) {
-                    RecipeViewHolder holderD = (RecipeViewHolder) holder;
+                if (getItemViewType(position) == 0) {
+                    BannerViewHolder holderD = (BannerViewHolder) holder;
                     GameEntry game = (GameEntry) items.get(position);
 
                     ImageLoader loader = ImageLoader.getInstance();
@@ -141,7 +137,7 @@ public final class GameListAdapter extends i0_2 {
                 break;
             }
             case 1: {
-                if (c(position) == 0) {
+                if (getItemViewType(position) == 0) {
                     GameViewHolder holderD = (GameViewHolder) holder;
                     GameEntry game = (GameEntry) items.get(position);
 
@@ -163,9 +159,9 @@ public final class GameListAdapter extends i0_2 {
                 break;
             }
             default: {
-                switch (c(position)) {
+                switch (getItemViewType(position)) {
                     case 0: {
-                        app.home.RecipeViewHolder holderD = (app.home.RecipeViewHolder) holder;
+                        OfflineGameViewHolder holderD = (OfflineGameViewHolder) holder;
                         GameEntry game = (GameEntry) items.get(position);
 
                         ImageLoader loader = ImageLoader.getInstance();
@@ -185,7 +181,7 @@ public final class GameListAdapter extends i0_2 {
                     }
                     case 1: {
                         AdViewHolder holderD = (AdViewHolder) holder;
-                        // c() only tests for Ad, so every ad in the list must be a NativeAd or
+                        // getItemViewType() only tests for Ad, so every ad in the list must be a NativeAd or
                         // this cast throws ClassCastException.
                         NativeAd ad = (NativeAd) items.get(position);
                         holderD.titleView.setText(ad.getAdvertiserName());
@@ -221,9 +217,9 @@ public final class GameListAdapter extends i0_2 {
      * Every mode counts all items, ads included.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int ret = 0;
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 ret = items.size();
                 break;

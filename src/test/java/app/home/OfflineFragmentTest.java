@@ -37,7 +37,7 @@ public class OfflineFragmentTest {
     }
 
     private static ViewGroup rows(OfflineFragment fragment) {
-        return fragment.F.findViewById(R.id.rvRecipes);
+        return fragment.mView.findViewById(R.id.rvRecipes);
     }
 
     @Test
@@ -102,11 +102,11 @@ public class OfflineFragmentTest {
         OfflineFragment fragment = start();
         assertEquals(1, fragment.viewModel.sourceData.getValue());
         // The view's observer made mergedData active; the section number mapped to null reached it.
-        assertEquals(1, fragment.viewModel.mergedData.c);
+        assertEquals(1, fragment.viewModel.mergedData.mActiveCount);
         assertEquals(0, fragment.viewModel.mergedData.version);
         assertEquals(null, fragment.viewModel.mergedData.getValue());
 
-        fragment.viewModel.sourceData.i(3);
+        fragment.viewModel.sourceData.setValue(3);
         assertEquals(1, fragment.viewModel.mergedData.version);
     }
 }

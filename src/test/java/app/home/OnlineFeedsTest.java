@@ -76,7 +76,7 @@ public class OnlineFeedsTest {
         server = FeedServer.start();
         launch();
         OfflineFragment offline = (OfflineFragment) page(0);
-        ViewGroup strip = offline.F.findViewById(R.id.rvBanner);
+        ViewGroup strip = offline.mView.findViewById(R.id.rvBanner);
         await(() -> strip.getChildCount() == 3);
         assertEquals(View.VISIBLE, offline.bannerContainer.getVisibility());
         assertEquals("Yellow Jump", text(strip, 1, R.id.tvRecipeName));
@@ -117,7 +117,7 @@ public class OnlineFeedsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, down.bannerContainer.getVisibility());
         }
-        assertEquals(0, ((ViewGroup) down.F.findViewById(R.id.rvBanner)).getChildCount());
+        assertEquals(0, ((ViewGroup) down.mView.findViewById(R.id.rvBanner)).getChildCount());
     }
 
     @Test
@@ -125,7 +125,7 @@ public class OnlineFeedsTest {
         server = FeedServer.start();
         launch();
         InstantFragment instant = (InstantFragment) page(1);
-        ViewGroup rows = instant.F.findViewById(R.id.rvRecipes);
+        ViewGroup rows = instant.mView.findViewById(R.id.rvRecipes);
         await(() -> rows.getChildCount() == 3);
         assertEquals(View.GONE, instant.loadingIndicator.getVisibility());
         assertEquals("Red Runner", text(rows, 0, R.id.tvRecipeName));
@@ -141,10 +141,10 @@ public class OnlineFeedsTest {
         assertEquals(View.GONE, instant.loadingIndicator.getVisibility());
 
         server = FeedServer.start();
-        instant.F.findViewById(R.id.button_try_again).performClick();
+        instant.mView.findViewById(R.id.button_try_again).performClick();
         assertEquals(View.VISIBLE, instant.loadingIndicator.getVisibility());
         assertEquals(View.GONE, instant.errorLayout.getVisibility());
-        ViewGroup rows = instant.F.findViewById(R.id.rvRecipes);
+        ViewGroup rows = instant.mView.findViewById(R.id.rvRecipes);
         await(() -> rows.getChildCount() == 3);
         assertEquals(View.GONE, instant.loadingIndicator.getVisibility());
         assertEquals(View.GONE, instant.errorLayout.getVisibility());
@@ -155,7 +155,7 @@ public class OnlineFeedsTest {
         server = FeedServer.start();
         launch();
         InstantFragment instant = (InstantFragment) page(1);
-        ViewGroup rows = instant.F.findViewById(R.id.rvRecipes);
+        ViewGroup rows = instant.mView.findViewById(R.id.rvRecipes);
         await(() -> rows.getChildCount() == 3);
 
         rows.getChildAt(0).performClick();
@@ -190,6 +190,6 @@ public class OnlineFeedsTest {
         assertEquals(1, parent.getChildCount());
 
         // Made visible before its view exists, the page skips the snackbar.
-        new InstantFragment().M(true);
+        new InstantFragment().setUserVisibleHint(true);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.home.InstantFragment;
 import app.home.OfflineFragment;
@@ -43,26 +43,26 @@ public class MainActivityTest {
     @Test
     public void startShowsBothPagesAndOpensSettings() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        u_2 offline = activity.pagerAdapter.instantiateItem(activity.viewPager, 0);
-        u_2 instant = activity.pagerAdapter.instantiateItem(activity.viewPager, 1);
+        Fragment offline = activity.pagerAdapter.instantiateItem(activity.viewPager, 0);
+        Fragment instant = activity.pagerAdapter.instantiateItem(activity.viewPager, 1);
         assertTrue(offline instanceof OfflineFragment);
         assertTrue(instant instanceof InstantFragment);
-        assertEquals(1, offline.g.getInt("section_number"));
-        assertEquals(2, instant.g.getInt("section_number"));
-        assertEquals(View.VISIBLE, offline.F.getVisibility());
+        assertEquals(1, offline.mArguments.getInt("section_number"));
+        assertEquals(2, instant.mArguments.getInt("section_number"));
+        assertEquals(View.VISIBLE, offline.mView.getVisibility());
 
         activity.viewPager.setCurrentItem(1);
-        assertEquals(View.VISIBLE, instant.F.getVisibility());
-        assertEquals(View.GONE, offline.F.getVisibility());
+        assertEquals(View.VISIBLE, instant.mView.getVisibility());
+        assertEquals(View.GONE, offline.mView.getVisibility());
         // Let the feeds answer (or fail) before printing the pages.
         for (int i = 0; i < 100 && (((InstantFragment) instant).loadingIndicator.getVisibility() == View.VISIBLE
                 || i < 20 && ((OfflineFragment) offline).jsonArray == null); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        print("Offline page", offline.F);
-        print("Instant page", instant.F);
-        assertEquals(4, ((ViewGroup) offline.F.findViewById(R.id.rvRecipes)).getChildCount());
+        print("Offline page", offline.mView);
+        print("Instant page", instant.mView);
+        assertEquals(4, ((ViewGroup) offline.mView.findViewById(R.id.rvRecipes)).getChildCount());
 
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         assertEquals(SettingsActivity.class.getName(),

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public interface e1_2 {
-    HashMap<String, z0_2> getViewModelStore();
+public interface ViewModelStoreOwner {
+    HashMap<String, ViewModel> getViewModelStore();
 }

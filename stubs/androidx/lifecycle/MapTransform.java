@@ -4,12 +4,12 @@ package androidx.lifecycle;
 
 import functions.Function1;
 
-public final class x0_2 implements Function1 {
+public final class MapTransform implements Function1 {
     final int kind;
-    final e0_2 result;
+    final MutableLiveData result;
     final Function1 transform;
 
-    public x0_2(int kind, e0_2 result, Function1 transform) {
+    public MapTransform(int kind, MutableLiveData result, Function1 transform) {
         this.kind = kind;
         this.result = result;
         this.transform = transform;
@@ -17,7 +17,7 @@ public final class x0_2 implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        result.i(transform.invoke(value));
+        result.setValue(transform.invoke(value));
         return null;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.OfflineFragment;
 
@@ -17,7 +17,7 @@ import com.ndroidapps.gameshub.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RecipeViewHolder extends j1_2 implements View.OnClickListener {
+public final class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final GameListAdapter adapter;
 
     public final TextView descriptionText;
@@ -26,7 +26,7 @@ public final class RecipeViewHolder extends j1_2 implements View.OnClickListener
     public final TextView nameText;
 
 
-    public RecipeViewHolder(GameListAdapter adapter, View view) {
+    public BannerViewHolder(GameListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.nameText = (TextView) view.findViewById(R.id.tvRecipeName);
@@ -39,8 +39,8 @@ public final class RecipeViewHolder extends j1_2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         final GameListAdapter gameListAdapter = this.adapter;
-        RecipeListBase listener = (RecipeListBase) gameListAdapter.extra;
-        int position = c();
+        BannerListener listener = (BannerListener) gameListAdapter.listener;
+        int position = getAdapterPosition();
         OfflineFragment fragment = (OfflineFragment) listener;
         boolean hasInsertedRow = fragment.defaultFlag;
         try {
@@ -58,7 +58,7 @@ public final class RecipeViewHolder extends j1_2 implements View.OnClickListener
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } else if (!url.contains("bit.ly") && !url.contains("goo.gl")) {
                 if (url.contains("moregamescomingsoon")) {
-                    Toast.makeText(fragment.i(), "More Games Coming Soon! Stay Tuned.", 1).show();
+                    Toast.makeText(fragment.getContext(), "More Games Coming Soon! Stay Tuned.", 1).show();
                 } else if (url.equals("https://www.gamezop.com/?id=YOUR_PROPERTY_ID")) {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } else {

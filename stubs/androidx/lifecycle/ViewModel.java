@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModel: the base of objects kept in a ViewModelStore.
 package androidx.lifecycle;
 
-public abstract class z0_2 {
+public abstract class ViewModel {
 }

@@ -3,15 +3,15 @@ package androidx.lifecycle;
 
 import functions.Function1;
 
-public final class y0_2 implements f0_2 {
+public final class FunctionObserver implements Observer {
     final Function1 function;
 
-    public y0_2(Function1 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         function.invoke(value);
     }
 }

@@ -1,26 +1,23 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: gives the owner's view model of a class,
 // creating it with its no-argument constructor the first time.
-package support;
-
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.z0_2;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public final class ViewModelProviderHelper {
-    final e1_2 owner;
+public final class ViewModelProvider {
+    final ViewModelStoreOwner owner;
 
-    public ViewModelProviderHelper(e1_2 owner) {
+    public ViewModelProvider(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 
-    public z0_2 get(Class modelClass) {
-        HashMap<String, z0_2> store = owner.getViewModelStore();
+    public ViewModel get(Class modelClass) {
+        HashMap<String, ViewModel> store = owner.getViewModelStore();
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-        z0_2 model = store.get(key);
+        ViewModel model = store.get(key);
         if (!modelClass.isInstance(model)) {
             try {
-                model = (z0_2) modelClass.getDeclaredConstructor().newInstance();
+                model = (ViewModel) modelClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }

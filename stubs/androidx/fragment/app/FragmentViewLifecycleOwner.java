@@ -4,5 +4,5 @@ package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class z0_2 extends Lifecycle {
+public final class FragmentViewLifecycleOwner extends Lifecycle {
 }

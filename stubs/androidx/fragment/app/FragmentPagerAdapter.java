@@ -1,28 +1,29 @@
 // Stand-in for androidx.fragment.app.FragmentPagerAdapter: a ViewPager's pages as fragments of
 // a FragmentManager. Subclasses give the page count and the fragment for a position; the shown
-// (primary) page gets M(true), once its view exists, and the page it replaces M(false).
+// (primary) page gets setUserVisibleHint(true), once its view exists, and the page it replaces
+// setUserVisibleHint(false).
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
 import java.util.HashMap;
 
-public abstract class n0_2 {
-    final k0_2 manager;
-    final HashMap<Integer, u_2> pages = new HashMap<>();
-    u_2 primary;
+public abstract class FragmentPagerAdapter {
+    final FragmentManager manager;
+    final HashMap<Integer, Fragment> pages = new HashMap<>();
+    Fragment primary;
 
-    public n0_2(k0_2 fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         manager = fragmentManager;
     }
 
     public abstract int getCount();
 
-    public abstract u_2 getItem(int position);
+    public abstract Fragment getItem(int position);
 
     /** The page's fragment, made with getItem and added to container the first time. */
-    public u_2 instantiateItem(ViewGroup container, int position) {
-        u_2 fragment = pages.get(position);
+    public Fragment instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = pages.get(position);
         if (fragment == null) {
             fragment = getItem(position);
             pages.put(position, fragment);
@@ -32,16 +33,16 @@ public abstract class n0_2 {
     }
 
     public void setPrimaryItem(int position) {
-        u_2 fragment = pages.get(position);
+        Fragment fragment = pages.get(position);
         if (fragment == primary) {
             return;
         }
         if (primary != null) {
-            primary.M(false);
+            primary.setUserVisibleHint(false);
         }
         primary = fragment;
-        if (fragment.F != null) {
-            fragment.M(true);
+        if (fragment.mView != null) {
+            fragment.setUserVisibleHint(true);
         } else {
             fragment.shownPending = true;
         }

@@ -1,6 +1,6 @@
-// Stand-in for the networking library's request queue (the app reaches it as
-// d6_2.r(context).a(request)): one queue per process, requests run on worker threads.
-package com.google.android.gms.internal.measurement;
+// Stand-in for the request queue the app sends its feed requests to (the app reaches it as
+// RequestQueue.getInstance(context).add(request)): one queue per process, requests run on worker threads.
+package network;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,11 +9,9 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import network.GameRequest;
+public class RequestQueue {
 
-public class d6_2 {
-
-    private static d6_2 queue;
+    private static RequestQueue queue;
 
     private final ExecutorService workers = Executors.newFixedThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "request-queue");
@@ -23,15 +21,15 @@ public class d6_2 {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The process's queue, created on first use. */
-    public static synchronized d6_2 r(Context context) {
+    public static synchronized RequestQueue getInstance(Context context) {
         if (queue == null) {
-            queue = new d6_2();
+            queue = new RequestQueue();
         }
         return queue;
     }
 
     /** Sends the request. */
-    public void a(GameRequest request) {
+    public void add(GameRequest request) {
         workers.execute(() -> request.perform(mainHandler));
     }
 }

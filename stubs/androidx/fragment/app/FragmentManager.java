@@ -9,17 +9,17 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-public class k0_2 {
+public class FragmentManager {
     final FragmentActivity host;
     int state = Lifecycle.INITIALIZED;
-    final ArrayList<u_2> fragments = new ArrayList<>();
+    final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    k0_2(FragmentActivity host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
     /** Adds fragment, its view going into container, and brings it to this manager's state. */
-    public void add(ViewGroup container, u_2 fragment) {
+    public void add(ViewGroup container, Fragment fragment) {
         fragment.host = host;
         fragment.container = container;
         fragments.add(fragment);
@@ -28,7 +28,7 @@ public class k0_2 {
 
     void dispatch(int newState) {
         state = newState;
-        for (u_2 fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             moveTo(fragment, newState);
         }
         if (newState == Lifecycle.DESTROYED) {
@@ -36,35 +36,35 @@ public class k0_2 {
         }
     }
 
-    void moveTo(u_2 f, int target) {
+    void moveTo(Fragment f, int target) {
         if (target >= Lifecycle.CREATED) {
             if (f.state < Lifecycle.CREATED) {
-                f.r(null);
-                f.O = new z0_2();
-                f.F = f.s(LayoutInflater.from(host), f.container, null);
-                if (f.F == null) {
-                    f.O = null;
+                f.onCreate(null);
+                f.mViewLifecycleOwner = new FragmentViewLifecycleOwner();
+                f.mView = f.onCreateView(LayoutInflater.from(host), f.container, null);
+                if (f.mView == null) {
+                    f.mViewLifecycleOwner = null;
                 } else {
-                    f.container.addView(f.F);
+                    f.container.addView(f.mView);
                 }
             }
-            if (f.O != null) {
-                f.O.setState(target);
+            if (f.mViewLifecycleOwner != null) {
+                f.mViewLifecycleOwner.setState(target);
             }
             f.state = target;
-            if (f.F != null && f.shownPending) {
+            if (f.mView != null && f.shownPending) {
                 f.shownPending = false;
-                f.M(true);
+                f.setUserVisibleHint(true);
             }
         } else if (target == Lifecycle.DESTROYED && f.state >= Lifecycle.CREATED) {
-            if (f.O != null) {
-                f.O.setState(Lifecycle.DESTROYED);
-                f.x();
-                f.container.removeView(f.F);
+            if (f.mViewLifecycleOwner != null) {
+                f.mViewLifecycleOwner.setState(Lifecycle.DESTROYED);
+                f.onDestroyView();
+                f.container.removeView(f.mView);
             }
-            f.F = null;
-            f.O = null;
-            f.t();
+            f.mView = null;
+            f.mViewLifecycleOwner = null;
+            f.onDestroy();
             f.state = Lifecycle.DESTROYED;
         }
     }
