@@ -11,18 +11,18 @@ public final class ViewModelProvider {
         this.owner = owner;
     }
 
-    public ViewModel get(Class modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         HashMap<String, ViewModel> store = owner.getViewModelStore();
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
         ViewModel model = store.get(key);
         if (!modelClass.isInstance(model)) {
             try {
-                model = (ViewModel) modelClass.getDeclaredConstructor().newInstance();
+                model = modelClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
             store.put(key, model);
         }
-        return model;
+        return modelClass.cast(model);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +29,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import listeners.CanvasInterstitialListener;
+import listeners.FeedListener;
 import network.GameRequest;
 import callbacks.ErrorCallback;
 import snackbar.SnackbarCallback;
@@ -108,7 +106,6 @@ public class InstantFragment extends Fragment implements GameListener {
                     .setText("Playing Instant Games needs Internet");
             snackbar.duration = -1;
             View actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-            TextUtils.isEmpty("Info");
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.hasAction = false;
@@ -153,7 +150,7 @@ public class InstantFragment extends Fragment implements GameListener {
                     }
                 }
             }
-            // analytics is created in s only when activity is non-null, so checking activity
+            // analytics is created in onCreateView only when activity is non-null, so checking activity
             // stands in for checking analytics.
             if (activity != null) {
                 analytics.setCurrentScreen(activity, "Instant_V", null);
@@ -168,7 +165,7 @@ public class InstantFragment extends Fragment implements GameListener {
     public final void loadGames() {
         loadingIndicator.show();
         errorLayout.setVisibility(View.GONE);
-        GameRequest gameRequest = new GameRequest(feedUrl, new CanvasInterstitialListener(this, 6), new ErrorCallback(this, 5));
+        GameRequest gameRequest = new GameRequest(feedUrl, new FeedListener(this, 6), new ErrorCallback(this, 5));
         if (activity != null) {
             RequestQueue.getInstance(activity).add(gameRequest);
         }
@@ -180,7 +177,7 @@ public class InstantFragment extends Fragment implements GameListener {
         GameListViewModel mViewModel;
         int sectionNumber;
 
-        mViewModel = (GameListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameListViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(GameListViewModel.class);
         Bundle localBundle = mArguments;
         if (localBundle != null) {
             // A bundle without the key yields 0, not 1.

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ndroidapps.gameshub.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import listeners.CanvasInterstitialListener;
+import listeners.FeedListener;
 import network.GameRequest;
 import support.RetainedState;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,10 +46,10 @@ public class OfflineFragment extends Fragment implements OfflineListener, Banner
     public GameListAdapter bannerAdapter;
     public String selectedTitle;
     public LinearLayout bannerContainer;
-    public final Boolean defaultFlag = false;
+    public final Boolean hasHeader = false;
     public FirebaseAnalytics analytics;
-    public FragmentActivity fAct;
-    public JSONArray jsonArray;
+    public FragmentActivity activity;
+    public JSONArray bannerFeed;
 
     /**
      * Reads the whole featured.json asset as UTF-8. Returns null on any IOException.
@@ -83,10 +82,10 @@ public class OfflineFragment extends Fragment implements OfflineListener, Banner
             JSONObject jsonObject = (JSONObject) jsonArray.get(i);
             GameEntry game = new GameEntry();
             String fName = jsonObject.getString("name");
-            game.title = jsonObject.getString("image_path");
-            game.imageUrl = jsonObject.getString("name");
-            // When i() returns null, or the external "Data" directory is unavailable, linkUrl and
-            // subtitle stay unset for that entry.
+            game.imagePath = jsonObject.getString("image_path");
+            game.name = jsonObject.getString("name");
+            // When getContext() returns null, or the external "Data" directory is unavailable, description and
+            // icon stay unset for that entry.
             Context context = getContext();
             if (context != null) {
                 File externalStorage = context.getExternalFilesDir("Data");
@@ -97,27 +96,27 @@ public class OfflineFragment extends Fragment implements OfflineListener, Banner
                     offlinePath = offlinePath + fName + "/index.html";
 
                     if (new File(offlinePath).exists()) {
-                        game.linkUrl = "Offline";
-                        game.subtitle = "R.drawable.ic_arrow";
+                        game.description = "Offline";
+                        game.icon = "R.drawable.ic_arrow";
                     } else{
                         if(!(fName.equals("Line Puzzle")|| fName.equals("Neon Hockey")||fName.equals("Jumpy Car")||fName.equals("2048")||fName.equals("Knife Up")||fName.equals("Arithmetic Line")||fName.equals("Dino Dash")||fName.equals("Traffic Driver")||fName.equals("5 Fruit")||fName.equals("Dunk Hoop")||fName.equals("Box Tower")||fName.equals("Flappy Block")||fName.equals("Zombies Attack")||fName.equals("Ball Jump")||fName.equals("Zig Zag Switch")||fName.equals("Gravity Jump V2")||fName.equals("Storm Fly")||fName.equals("Gravity Runner")||fName.equals("Gravity Jump")||fName.equals("Jumpy Tile")||fName.equals("Solve The Cube")||fName.equals("Connect Lines")||fName.equals("Tic Tac Toe")||fName.equals("Falling Brick")||fName.equals("Bouncing Balls")||fName.equals("Basket Shot")||fName.equals("Unlock Blox")||fName.equals("Tripolygon")||fName.equals("Tank vs Tiles")||fName.equals("Tap Touch Run")||fName.equals("Brick Breaker")||fName.equals("Ninja War")||fName.equals("Steam Trucker")||fName.equals("Dunk Jump")||fName.equals("Color Balls")||fName.equals("Crazy Colors")||fName.equals("Fill Glass")||fName.equals("Pin Throw")||fName.equals("Gravity Climb")))
                         {
-                            // Only the name "More Games" gets a different linkUrl; every other
+                            // Only the name "More Games" gets a different description; every other
                             // entry in this branch ends up as "Offline".
                             if(fName.equals("More Games"))
                             {
-                                game.linkUrl = "More Games Coming Soon";
-                                game.subtitle = "R.drawable.ic_arrow";
+                                game.description = "More Games Coming Soon";
+                                game.icon = "R.drawable.ic_arrow";
                             }
                             else {
-                                game.linkUrl = "Offline";
-                                game.subtitle = "R.drawable.ic_arrow";
+                                game.description = "Offline";
+                                game.icon = "R.drawable.ic_arrow";
                             }
                         }
                         else
                             {
-                            game.linkUrl = "Offline";
-                            game.subtitle = "R.drawable.ic_arrow";
+                            game.description = "Offline";
+                            game.icon = "R.drawable.ic_arrow";
                         }
                     }
 
@@ -142,7 +141,7 @@ public class OfflineFragment extends Fragment implements OfflineListener, Banner
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (GameListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(GameListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameListViewModel.class);
         int sectionNumber = 1;
         Bundle args = mArguments;
         if (args != null) {
@@ -163,13 +162,13 @@ public class OfflineFragment extends Fragment implements OfflineListener, Banner
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         viewModel.mergedData.observe(viewLifecycleOwner, new StringObserver());
-        fAct = this.getActivity();
+        activity = this.getActivity();
         // With no activity, analytics stays unset and the banner request below is never queued.
-        if (fAct != null) {
-            this.analytics = FirebaseAnalytics.getInstance(this.fAct);
-            FirebaseAnalytics.getInstance(fAct).setCurrentScreen(fAct, "Offline" , null);
+        if (activity != null) {
+            this.analytics = FirebaseAnalytics.getInstance(this.activity);
+            FirebaseAnalytics.getInstance(activity).setCurrentScreen(activity, "Offline" , null);
         }
-        AVLoadingIndicatorView avi = (AVLoadingIndicatorView) rootView.findViewById(R.id.avi);
+        AVLoadingIndicatorView avi = rootView.findViewById(R.id.avi);
         avi.hide();
         try {
             // JSON errors are only logged. games then keeps its previous value, which is null the
@@ -199,10 +198,9 @@ public class OfflineFragment extends Fragment implements OfflineListener, Banner
 
         // Initialize banner data and adapter
         banners = new ArrayList();
-        GameRequest request = new GameRequest("https://games.example/game/banner.json", new CanvasInterstitialListener(this, 7), new ErrorCallback(this, 6));
-        FragmentActivity Act = this.fAct;
-        if (Act != null) {
-            RequestQueue.getInstance(Act).add(request);
+        GameRequest request = new GameRequest("https://games.example/game/banner.json", new FeedListener(this, 7), new ErrorCallback(this, 6));
+        if (activity != null) {
+            RequestQueue.getInstance(activity).add(request);
         }
 
         RecyclerView bannerRecyclerView = rootView.findViewById(R.id.rvBanner);

@@ -47,9 +47,9 @@ public final class OfflineGameViewHolder extends RecyclerView.ViewHolder impleme
         final int position = getAdapterPosition();
         final OfflineFragment fragment = (OfflineFragment) listener;
 
-        final boolean hasHeader = fragment.defaultFlag;
+        final boolean hasHeader = fragment.hasHeader;
         try {
-            // With defaultFlag set, rows from 3 on map one index lower. For example, row 5 reads
+            // With hasHeader set, rows from 3 on map one index lower. For example, row 5 reads
             // entry 4, and rows 0 to 2 are unchanged.
             final int adjustedPosition = hasHeader && position >= 3 ? position - 1 : position;
             Context context = fragment.getContext();

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ActionBar;
 import android.os.Handler;
+import android.view.View;
 
 import com.ndroidapps.gameshub.Canvas;
 
@@ -25,16 +26,15 @@ public final class CanvasRunnable implements Runnable {
                 if (actionBar != null) {
                     actionBar.show();
                 }
-                this.canvas.controlsView.setVisibility(0);
+                this.canvas.controlsView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                int autoHideDelay = Canvas.autoHideDelay;
                 ActionBar actionBar = this.canvas.getActionBar();
                 if (actionBar != null) {
                     actionBar.hide();
                 }
-                this.canvas.controlsView.setVisibility(8);
+                this.canvas.controlsView.setVisibility(View.GONE);
                 Handler hideHandler = this.canvas.hideHandler;
                 hideHandler.removeCallbacks(this.canvas.showControlsRunnable);
                 hideHandler.postDelayed(this.canvas.hideSystemUiRunnable, 300L);

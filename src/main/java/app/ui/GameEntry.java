@@ -1,11 +1,11 @@
 package app.ui;
 
 public final class GameEntry {
-    public String imageUrl;
+    public String name;
 
-    public String linkUrl;
-    public String subtitle;
+    public String description;
+    public String icon;
 
-    public String title;
+    public String imagePath;
 
 }

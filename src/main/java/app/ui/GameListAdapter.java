@@ -130,9 +130,9 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                     builder.cacheOnDisk(true);
                     DisplayImageOptions options = builder.build();
 
-                    loader.displayImage(game.title, new ImageViewAware(holderD.iconView), options);
-                    holderD.nameText.setText(game.imageUrl);
-                    holderD.descriptionText.setText(game.linkUrl);
+                    loader.displayImage(game.imagePath, new ImageViewAware(holderD.iconView), options);
+                    holderD.nameText.setText(game.name);
+                    holderD.descriptionText.setText(game.description);
                 }
                 break;
             }
@@ -147,14 +147,14 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                     builder.cacheOnDisk(true);
                     DisplayImageOptions options = builder.build();
 
-                    loader.displayImage(game.title, new ImageViewAware(holderD.iconView), options);
-                    if (game.subtitle.equals("R.drawable.ic_arrow"))
+                    loader.displayImage(game.imagePath, new ImageViewAware(holderD.iconView), options);
+                    if (game.icon.equals("R.drawable.ic_arrow"))
                         holderD.secondaryImage.setImageResource(R.drawable.ic_ins);
                     else {
                         holderD.secondaryImage.setImageResource(R.drawable.ic_ins);
                     }
-                    holderD.nameView.setText(game.imageUrl);
-                    holderD.descriptionView.setText(game.linkUrl);
+                    holderD.nameView.setText(game.name);
+                    holderD.descriptionView.setText(game.description);
                 }
                 break;
             }
@@ -165,18 +165,18 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                         GameEntry game = (GameEntry) items.get(position);
 
                         ImageLoader loader = ImageLoader.getInstance();
-                        loader.displayImage("assets://" + game.title, new ImageViewAware(holderD.iconView));
-                        // A null subtitle leaves secondaryImage as an earlier bind of this holder
+                        loader.displayImage("assets://" + game.imagePath, new ImageViewAware(holderD.iconView));
+                        // A null icon leaves secondaryImage as an earlier bind of this holder
                         // set it.
-                        if (game.subtitle != null) {
-                            if (game.subtitle.equals("R.drawable.ic_arrow")) {
+                        if (game.icon != null) {
+                            if (game.icon.equals("R.drawable.ic_arrow")) {
                                 holderD.secondaryImage.setImageResource(R.drawable.ic_arrow);
                             } else {
                                 holderD.secondaryImage.setImageResource(R.drawable.dl);
                             }
                         }
-                        holderD.nameView.setText(game.imageUrl);
-                        holderD.descriptionView.setText(game.linkUrl);
+                        holderD.nameView.setText(game.name);
+                        holderD.descriptionView.setText(game.description);
                         break;
                     }
                     case 1: {

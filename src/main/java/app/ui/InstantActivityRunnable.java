@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ActionBar;
 import android.os.Handler;
+import android.view.View;
 
 import com.ndroidapps.gameshub.InstantActivity;
 
@@ -25,16 +26,15 @@ public final class InstantActivityRunnable implements Runnable {
                 if (actionBar != null) {
                     actionBar.show();
                 }
-                this.activity.controlsView.setVisibility(0);
+                this.activity.controlsView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                int autoHideDelay = InstantActivity.autoHideDelay;
                 ActionBar actionBar = this.activity.getActionBar();
                 if (actionBar != null) {
                     actionBar.hide();
                 }
-                this.activity.controlsView.setVisibility(8);
+                this.activity.controlsView.setVisibility(View.GONE);
                 Handler hideHandler = this.activity.hideHandler;
                 hideHandler.removeCallbacks(this.activity.showControlsRunnable);
                 hideHandler.postDelayed(this.activity.hideSystemUiRunnable, 300L);

@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, offline.mView.getVisibility());
         // Let the feeds answer (or fail) before printing the pages.
         for (int i = 0; i < 100 && (((InstantFragment) instant).loadingIndicator.getVisibility() == View.VISIBLE
-                || i < 20 && ((OfflineFragment) offline).jsonArray == null); i++) {
+                || i < 20 && ((OfflineFragment) offline).bannerFeed == null); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

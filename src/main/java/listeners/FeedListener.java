@@ -21,11 +21,11 @@ import org.json.JSONObject;
  * OfflineFragment. Each element is read as parseGames reads a featured entry; its row shows the
  * categories joined with ", ".
  */
-public final class CanvasInterstitialListener implements GameRequest.Listener {
+public final class FeedListener implements GameRequest.Listener {
     public final Object target;
     public final int kind;
 
-    public CanvasInterstitialListener(final Object target, final int kind) {
+    public FeedListener(final Object target, final int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -43,7 +43,7 @@ public final class CanvasInterstitialListener implements GameRequest.Listener {
             }
             case 7: {
                 OfflineFragment fragment = (OfflineFragment) target;
-                fragment.jsonArray = response;
+                fragment.bannerFeed = response;
                 addEntries(response, fragment.banners);
                 fragment.bannerAdapter.notifyDataSetChanged();
                 fragment.bannerContainer.setVisibility(View.VISIBLE);
@@ -58,15 +58,15 @@ public final class CanvasInterstitialListener implements GameRequest.Listener {
             for (int i = 0; i < feed.length(); i++) {
                 JSONObject item = feed.getJSONObject(i);
                 GameEntry game = new GameEntry();
-                game.imageUrl = item.getString("name");
-                game.title = item.getString("image_path");
+                game.name = item.getString("name");
+                game.imagePath = item.getString("image_path");
                 JSONArray categoriesArray = item.getJSONArray("categories");
                 ArrayList<String> categories = new ArrayList<>();
                 for (int j = 0; j < categoriesArray.length(); j++) {
                     categories.add(categoriesArray.getString(j));
                 }
-                game.linkUrl = TextUtils.join(", ", categories);
-                game.subtitle = "R.drawable.ic_arrow";
+                game.description = TextUtils.join(", ", categories);
+                game.icon = "R.drawable.ic_arrow";
                 rows.add(game);
             }
         } catch (JSONException e) {
