@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The offline page as the launcher shows it: A2, A3, A12, A13. */
+/** The offline page as the launcher shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineFragmentTest {
     private MainActivity activity;
@@ -41,7 +41,7 @@ public class OfflineFragmentTest {
     }
 
     @Test
-    public void a2_listShowsEveryFeaturedGameWithLabelAndIcon() throws Exception {
+    public void listShowsEveryFeaturedGameWithLabelAndIcon() throws Exception {
         OfflineFragment fragment = start();
         JSONArray featured = new JSONArray(OfflineFragment.readFeaturedJson(activity));
         assertEquals(featured.length(), rows(fragment).getChildCount());
@@ -61,7 +61,7 @@ public class OfflineFragmentTest {
     }
 
     @Test
-    public void a3_rowClickStartsCanvasAndMoreGamesToasts() {
+    public void rowClickStartsCanvasAndMoreGamesToasts() {
         OfflineFragment fragment = start();
         rows(fragment).getChildAt(2).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -75,7 +75,7 @@ public class OfflineFragmentTest {
     }
 
     @Test
-    public void a12_nativeAdItemBindsThroughAdViewHolder() {
+    public void nativeAdItemBindsThroughAdViewHolder() {
         OfflineFragment fragment = start();
         NativeAd ad = new NativeAd("Advertiser", "Body", "Social", "Install", "Sponsored");
         fragment.games.add(1, ad);
@@ -98,7 +98,7 @@ public class OfflineFragmentTest {
     }
 
     @Test
-    public void a13_sectionNumberReachesTheViewsObserverThroughNoOpCallback() {
+    public void sectionNumberReachesTheViewsObserverThroughNoOpCallback() {
         OfflineFragment fragment = start();
         assertEquals(1, fragment.viewModel.sourceData.getValue());
         // The view's observer made mergedData active; the section number mapped to null reached it.

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The online feeds through the launcher, against the stand-in feed server: A4-A8. */
+/** The online feeds through the launcher, against the stand-in feed server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineFeedsTest {
     private HttpsServer server;
@@ -72,7 +72,7 @@ public class OnlineFeedsTest {
     }
 
     @Test
-    public void a4_bannerPerEntryClickOpensItsUrl_noStripWithServerDown() throws Exception {
+    public void bannerPerEntryClickOpensItsUrl_noStripWithServerDown() throws Exception {
         server = FeedServer.start();
         launch();
         OfflineFragment offline = (OfflineFragment) page(0);
@@ -121,7 +121,7 @@ public class OnlineFeedsTest {
     }
 
     @Test
-    public void a5_instantPageShowsARowPerFeedEntryThenHidesTheSpinner() throws Exception {
+    public void instantPageShowsARowPerFeedEntryThenHidesTheSpinner() throws Exception {
         server = FeedServer.start();
         launch();
         InstantFragment instant = (InstantFragment) page(1);
@@ -134,7 +134,7 @@ public class OnlineFeedsTest {
     }
 
     @Test
-    public void a6_serverDownShowsErrorPanel_tryAgainLoadsWhenUp() throws Exception {
+    public void serverDownShowsErrorPanel_tryAgainLoadsWhenUp() throws Exception {
         launch();
         InstantFragment instant = (InstantFragment) page(1);
         await(() -> instant.errorLayout.getVisibility() == View.VISIBLE);
@@ -151,7 +151,7 @@ public class OnlineFeedsTest {
     }
 
     @Test
-    public void a7_instantRowClicksPlayInAppOpenStoreOrToast() throws Exception {
+    public void instantRowClicksPlayInAppOpenStoreOrToast() throws Exception {
         server = FeedServer.start();
         launch();
         InstantFragment instant = (InstantFragment) page(1);
@@ -176,7 +176,7 @@ public class OnlineFeedsTest {
     }
 
     @Test
-    public void a8_selectingInstantPageShowsSnackbarUntilItsTimeout() {
+    public void selectingInstantPageShowsSnackbarUntilItsTimeout() {
         launch();
         activity.viewPager.setCurrentItem(1);
         ViewGroup parent = (ViewGroup) activity.viewPager.getParent();

@@ -24,12 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** A9 Canvas and A10 InstantActivity play their game full screen. */
+/** Canvas and InstantActivity play their game full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivitiesTest {
 
     @Test
-    public void a9_canvasPlaysTheOfflineGame() {
+    public void canvasPlaysTheOfflineGame() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Canvas.class)
                 .putExtra("name", "2048").putExtra("orient", "landscape");
         Canvas canvas = Robolectric.buildActivity(Canvas.class, intent).setup().get();
@@ -39,7 +39,7 @@ public class GameActivitiesTest {
     }
 
     @Test
-    public void a10_instantActivityPlaysTheUrl() {
+    public void instantActivityPlaysTheUrl() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstantActivity.class)
                 .putExtra("strUrl", "https://games.example/play/knife/").putExtra("orient", "portrait");
         InstantActivity instant = Robolectric.buildActivity(InstantActivity.class, intent).setup().get();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1, the app's start: also the README's start command, printing what each page shows. */
+/** The app's start: also the README's start command, printing what each page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private HttpsServer feeds;

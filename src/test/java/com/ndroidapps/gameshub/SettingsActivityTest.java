@@ -15,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A11 the settings screen. */
+/** The settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Test
-    public void a11_clearsCacheAndOpensStoreMailAppsAndPrivacy() throws Exception {
+    public void clearsCacheAndOpensStoreMailAppsAndPrivacy() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).create().get();
         File dir = new File(settings.getCacheDir(), "games");
         dir.mkdirs();
