@@ -27,7 +27,7 @@ public final class ActivityEventDispatcher {
         dispatcher.sent.add(eventName + ":" + initial + ":" + flag + ":" + arguments);
     }
 
-    public static void runTask(ActivityEventDispatcher dispatcher, BaseTask2 task, boolean onMain) {
+    public static void runTask(ActivityEventDispatcher dispatcher, PlainTask task, boolean onMain) {
         if (onMain) {
             TaskExecutor.executeMain(new ForwardTask(task));
         } else {

@@ -43,13 +43,13 @@ public final class ConnectionManager {
         return receiver;
     }
 
-    public static void sendRequest(ConnectionManager manager, Request2 request, ResponseCallback callback) {
+    public static void sendRequest(ConnectionManager manager, RetryableRequest request, ResponseCallback callback) {
         synchronized (manager.pending) {
             manager.pending.add(new ConnectionManager$5(manager, request.getUrl(), request, request.getUrl(), callback));
         }
     }
 
-    public final void retryRequest(Request2 request, ResponseCallback callback) {
+    public final void retryRequest(RetryableRequest request, ResponseCallback callback) {
         sendRequest(this, request, callback);
     }
 }

@@ -12,7 +12,7 @@ final class SdkCore$15$3 extends BaseTask {
 
     @Override
     public final void execute() {
-        SdkCore.send(parent.sdkCore, parent.val$context, name, parent.val$request == null ? null : parent.val$request.getUrl(),
-                parent.val$request, null, false, null, parent.val$task);
+        SdkCore.send(parent.sdkCore, parent.context, name, parent.request == null ? null : parent.request.getUrl(),
+                parent.request, null, false, null, parent.task);
     }
 }

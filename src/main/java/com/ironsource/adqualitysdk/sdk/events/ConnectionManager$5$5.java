@@ -2,19 +2,19 @@ package com.ironsource.adqualitysdk.sdk.events;
 
 final class ConnectionManager$5$5
         implements ConnectivityListener {
-    private Request2 val$request;
-    private ResponseCallback val$callback;
+    private RetryableRequest request;
+    private ResponseCallback callback;
     private ConnectionManager$5 outer;
 
-    public ConnectionManager$5$5(ConnectionManager$5 task, Request2 request, ResponseCallback callback) {
+    public ConnectionManager$5$5(ConnectionManager$5 task, RetryableRequest request, ResponseCallback callback) {
         outer = task;
-        val$request = request;
-        val$callback = callback;
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override
     public final void onConnected() {
         ConnectionManager.getNetworkHolder(outer.manager).getReceiver().removeListener(this);
-        ConnectionManager.sendRequest(outer.manager, val$request, val$callback);
+        ConnectionManager.sendRequest(outer.manager, request, callback);
     }
 }

@@ -18,27 +18,27 @@ final class ConnectionManager$5
     private static int branchState = 1;
     private static long xorKey = -807611277183463849L;
     private static int branchSeed;
-    private String val$cacheKey;
-    private ResponseCallback val$callback;
-    private String val$url;
-    private Request2 val$request;
+    private String cacheKey;
+    private ResponseCallback callback;
+    private String url;
+    private RetryableRequest request;
     final ConnectionManager manager;
 
-    public ConnectionManager$5(ConnectionManager connectionManager, String url, Request2 request, String cacheKey, ResponseCallback callback) {
+    public ConnectionManager$5(ConnectionManager connectionManager, String url, RetryableRequest request, String cacheKey, ResponseCallback callback) {
         manager = connectionManager;
-        val$url = url;
-        val$request = request;
-        val$cacheKey = cacheKey;
-        val$callback = callback;
+        this.url = url;
+        this.request = request;
+        this.cacheKey = cacheKey;
+        this.callback = callback;
     }
 
-    private void awaitConnection(Request2 request, ResponseCallback responseCallback) {
+    private void awaitConnection(RetryableRequest request, ResponseCallback responseCallback) {
         ConnectionManager.getNetworkHolder(manager).getReceiver().addListener(new ConnectionManager$5$5(this, request, responseCallback));
         int i = branchSeed + 45;
         branchState = i % 128;
     }
 
-    private void processRequest(String url, Request2 request, String cacheKey, ResponseCallback callback) {
+    private void processRequest(String url, RetryableRequest request, String cacheKey, ResponseCallback callback) {
         if (!ConnectionManager.getNetworkHolder(manager).getReceiver().isConnected()) {
             int i = branchSeed + 35;
             branchState = i % 128;
@@ -146,10 +146,10 @@ final class ConnectionManager$5
         int i = branchState + 103;
         branchSeed = i % 128;
         if (i % 2 != 0) {
-            processRequest(val$url, val$request, val$cacheKey, val$callback);
+            processRequest(url, request, cacheKey, callback);
             throw null;
         }
-        processRequest(val$url, val$request, val$cacheKey, val$callback);
+        processRequest(url, request, cacheKey, callback);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

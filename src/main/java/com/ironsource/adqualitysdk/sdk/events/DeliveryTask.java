@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.events;
 
 import java.util.List;
 
-final class DeliveryTask extends BaseTask2 {
+final class DeliveryTask extends PlainTask {
     private EventForwarder outer;
 
     private String message;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
 final class ForwardTask extends BaseTask {
-    private BaseTask2 task;
+    private PlainTask task;
 
-    public ForwardTask(BaseTask2 task) {
+    public ForwardTask(PlainTask task) {
         this.task = task;
     }
 

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
 final class SdkCore$12 extends BaseTask {
-    final /* synthetic */ SdkCore sdkCore;
+    final SdkCore sdkCore;
 
     public SdkCore$12(final SdkCore sdkCore) {
         this.sdkCore = sdkCore;

@@ -9,6 +9,6 @@ final class SdkCore$14$5 extends BaseTask {
 
     @Override
     public final void execute() {
-        SdkCore.sendAll(this.parent.sdkCore, this.parent.val$context, this.parent.val$names, this.parent.val$keys, this.parent.val$task);
+        SdkCore.sendAll(this.parent.sdkCore, this.parent.context, this.parent.names, this.parent.keys, this.parent.task);
     }
 }

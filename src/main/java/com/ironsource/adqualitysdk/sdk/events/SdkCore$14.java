@@ -5,18 +5,18 @@ import android.content.Context;
 import java.util.List;
 
 final class SdkCore$14 extends BaseTask {
-    final /* synthetic */ SdkCore sdkCore;
-    final /* synthetic */ Context val$context;
-    final /* synthetic */ List val$keys;
-    final /* synthetic */ List val$names;
-    final /* synthetic */ BaseTask val$task;
+    final SdkCore sdkCore;
+    final Context context;
+    final List keys;
+    final List names;
+    final BaseTask task;
 
     public SdkCore$14(final SdkCore sdkCore, final Context context, final List names, final List keys, final BaseTask task) {
         this.sdkCore = sdkCore;
-        this.val$context = context;
-        this.val$names = names;
-        this.val$keys = keys;
-        this.val$task = task;
+        this.context = context;
+        this.names = names;
+        this.keys = keys;
+        this.task = task;
     }
 
     @Override

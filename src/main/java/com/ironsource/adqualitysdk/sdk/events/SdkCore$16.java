@@ -7,7 +7,7 @@ import java.util.Map;
 
 final class SdkCore$16 extends BaseTask {
     private Context context;
-    final /* synthetic */ SdkCore sdkCore;
+    final SdkCore sdkCore;
     private Map settings;
 
     public SdkCore$16(final SdkCore sdkCore, final Context context, final Map settings) {
@@ -48,7 +48,7 @@ final class SdkCore$16 extends BaseTask {
 
             // Decodes an obfuscated string constant.
             private static String decode(String s, int n) {
-                final char[] array = (char[]) ((s != null) ? s.toCharArray() : (Object) s);
+                final char[] array = s != null ? s.toCharArray() : null;
                 synchronized (StringCipherState.lock) {
                     final char[] array2 = new char[array.length];
                     StringCipherState.position = 0;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
 final class SdkCore$3$5 extends BaseTask {
-    final /* synthetic */ SdkCore$3 outer;
+    final SdkCore$3 outer;
 
     public SdkCore$3$5(final SdkCore$3 outer) {
         this.outer = outer;

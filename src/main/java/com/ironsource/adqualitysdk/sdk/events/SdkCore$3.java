@@ -8,15 +8,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 final class SdkCore$3 extends BaseTask {
-    final /* synthetic */ java.lang.Runnable callback;
-    final /* synthetic */ Context context;
+    final Runnable callback;
+    final Context context;
     private String key;
     private String name;
     private List names;
-    final /* synthetic */ SdkCore sdkCore;
-    final /* synthetic */ Map settings;
+    final SdkCore sdkCore;
+    final Map settings;
 
-    public SdkCore$3(final SdkCore sdkCore, final String key, final Context context, final String name, final List names, final Map settings, final java.lang.Runnable callback) {
+    public SdkCore$3(final SdkCore sdkCore, final String key, final Context context, final String name, final List names, final Map settings, final Runnable callback) {
         this.sdkCore = sdkCore;
         this.key = key;
         this.context = context;
@@ -29,9 +29,9 @@ final class SdkCore$3 extends BaseTask {
     @Override
     public final void execute() {
         if (!AppConfig.getInstance().isCached(this.key, SdkCore.getSdkSettings(this.sdkCore))) {
-            JSONObject jSONObject = new JSONObject();
-            SdkCore.fillSettings(this.sdkCore, this.key, jSONObject);
-            SdkCore.getSettingsCache(this.sdkCore).put(this.key, jSONObject);
+            JSONObject settings = new JSONObject();
+            SdkCore.fillSettings(this.sdkCore, this.key, settings);
+            SdkCore.getSettingsCache(this.sdkCore).put(this.key, settings);
             TaskExecutor.schedule(new SdkCore$3$2(this), AppConfig.getInstance().getDelay());
             return;
         }

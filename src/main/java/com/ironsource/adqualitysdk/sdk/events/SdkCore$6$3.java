@@ -21,7 +21,7 @@ final class SdkCore$6$3 extends BaseTask {
 
     // Decodes an obfuscated string constant.
     private static String decode(String s, int n) {
-        final char[] array = (char[]) ((s != null) ? s.toCharArray() : (Object) s);
+        final char[] array = s != null ? s.toCharArray() : null;
         synchronized (StringCipher.lock) {
             final char[] chars = StringCipher.transform(SdkCore$6$3.flag, array, n);
             StringCipher.index = 4;
@@ -53,15 +53,15 @@ final class SdkCore$6$3 extends BaseTask {
         String key = this.parent.entry.getKey();
         TaskEntry.TaskCallback callback = TaskEntry.TaskCallback.DEFAULT;
         TaskExecutor.execute(new RequestTracker$5(tracker, key, callback));
-        final JSONObject buildSettings = SdkCore.buildSettings(this.parent.sdkCore, this.parent.entry);
+        final JSONObject settings = SdkCore.buildSettings(this.parent.sdkCore, this.parent.entry);
         try {
-            buildSettings.put(decode("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1).intern(), false);
+            settings.put(decode("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1).intern(), false);
             int j = SdkCore$6$3.val + 43;
             SdkCore$6$3.count = j % 128;
             int parity = j % 2;
         } catch (JSONException e) {
         }
-        SdkCore.getSettingsCache(this.parent.sdkCore).put(this.parent.entry.getKey(), buildSettings);
+        SdkCore.getSettingsCache(this.parent.sdkCore).put(this.parent.entry.getKey(), settings);
         final String result = SdkCore.getTracker(this.parent.sdkCore).getResult(this.parent.entry.getKey());
         SdkCore.getCache(this.parent.sdkCore).put(this.parent.entry.getKey(), result);
         this.parent.sdkCore.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.parent.entry.getName() + decode("", 1 - (ViewConfiguration.getEdgeSlop() >> 16)).intern() + this.parent.entry.getVersion() + decode("", View.MeasureSpec.getMode(0) + 1).intern() + this.parent.entry.getSource() + decode("", 1 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern());

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
 final class SdkCore$8 extends BaseTask {
-    private java.lang.Runnable runnable;
+    private Runnable runnable;
 
-    public SdkCore$8(final java.lang.Runnable runnable) {
+    public SdkCore$8(final Runnable runnable) {
         this.runnable = runnable;
     }
 

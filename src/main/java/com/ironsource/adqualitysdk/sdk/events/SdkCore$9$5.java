@@ -9,6 +9,6 @@ final class SdkCore$9$5 extends BaseTask {
 
     @Override
     public final void execute() {
-        this.parent.val$runnable.run();
+        this.parent.runnable.run();
     }
 }

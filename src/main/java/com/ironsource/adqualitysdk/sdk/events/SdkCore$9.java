@@ -5,11 +5,11 @@ import android.content.Context;
 final class SdkCore$9 extends BaseTask {
     private Context context;
     private SdkCore sdkCore;
-    final /* synthetic */ java.lang.Runnable val$runnable;
+    final Runnable runnable;
 
-    public SdkCore$9(final SdkCore sdkCore, final java.lang.Runnable runnable, final Context context) {
+    public SdkCore$9(final SdkCore sdkCore, final Runnable runnable, final Context context) {
         this.sdkCore = sdkCore;
-        this.val$runnable = runnable;
+        this.runnable = runnable;
         this.context = context;
     }
 

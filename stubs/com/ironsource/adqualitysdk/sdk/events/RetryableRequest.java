@@ -1,10 +1,10 @@
 // Stand-in for the ad-quality SDK's retryable request: a request that counts its retries.
 package com.ironsource.adqualitysdk.sdk.events;
 
-public final class Request2 extends Request {
+public final class RetryableRequest extends Request {
     int retries;
 
-    public Request2(String url) {
+    public RetryableRequest(String url) {
         super(url);
     }
 

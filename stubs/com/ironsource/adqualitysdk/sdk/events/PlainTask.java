@@ -1,5 +1,5 @@
 // Stand-in for the ad-quality SDK's plain task base: subclasses override run().
 package com.ironsource.adqualitysdk.sdk.events;
 
-public abstract class BaseTask2 implements Runnable {
+public abstract class PlainTask implements Runnable {
 }
