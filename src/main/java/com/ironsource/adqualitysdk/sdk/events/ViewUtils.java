@@ -22,38 +22,38 @@ public final class ViewUtils {
         return view.getGlobalVisibleRect(tempRect);
     }
 
-    public static <E extends View> E findView(Activity activity, Class<E> cls, int i, List<String> list, String str) {
-        ArrayList<E> arrayList = new ArrayList();
-        collectViews(activity, cls, i, str, true, false, null, list, (List) arrayList);
-        return (E) (arrayList.size() > 0 ? arrayList.get(0) : null);
+    public static <E extends View> E findView(Activity activity, Class<E> cls, int viewId, List<String> excludedClasses, String classPrefix) {
+        ArrayList<E> found = new ArrayList<>();
+        collectViews(activity, cls, viewId, classPrefix, true, false, null, excludedClasses, found);
+        return found.size() > 0 ? found.get(0) : null;
     }
 
-    public static <E extends View> void collectViews(View view, Class<E> cls, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
-        collectViews(view, cls, null, z, z2, list, list2, list3);
+    public static <E extends View> void collectViews(View view, Class<E> cls, boolean stopAtFirst, boolean searchInsideMatches, List<Integer> ids, List<String> excludedClasses, List<E> found) {
+        collectViews(view, cls, null, stopAtFirst, searchInsideMatches, ids, excludedClasses, found);
     }
 
-    public static <E extends View> void collectViews(Activity activity, Class<E> cls, int i, String str, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
-        if (-1 != i) {
-            View findViewById = activity.findViewById(i);
-            if (cls.isInstance(findViewById)) {
-                ((List) list3).add(findViewById);
-                if (z) {
+    public static <E extends View> void collectViews(Activity activity, Class<E> cls, int viewId, String classPrefix, boolean stopAtFirst, boolean searchInsideMatches, List<Integer> ids, List<String> excludedClasses, List<E> found) {
+        if (-1 != viewId) {
+            View byId = activity.findViewById(viewId);
+            if (cls.isInstance(byId)) {
+                found.add(cls.cast(byId));
+                if (stopAtFirst) {
                     return;
                 }
             }
-            collectViews(findViewById, cls, str, z, z2, list, list2, list3);
-            if (list3.size() > 0) {
+            collectViews(byId, cls, classPrefix, stopAtFirst, searchInsideMatches, ids, excludedClasses, found);
+            if (found.size() > 0) {
                 return;
             }
         }
-        View findViewById2 = activity.findViewById(android.R.id.content);
-        if (findViewById2 != null) {
-            collectFromRoot(findViewById2, cls, str, z, z2, list, list2, list3);
+        View content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            collectFromRoot(content, cls, classPrefix, stopAtFirst, searchInsideMatches, ids, excludedClasses, found);
         }
     }
 
-    public static <E extends View> void collectViews(Activity activity, Class<E> cls, boolean z, List<Integer> list, List<String> list2, List<E> list3) {
-        collectViews(activity, cls, -1, null, false, z, list, list2, list3);
+    public static <E extends View> void collectViews(Activity activity, Class<E> cls, boolean searchInsideMatches, List<Integer> ids, List<String> excludedClasses, List<E> found) {
+        collectViews(activity, cls, -1, null, false, searchInsideMatches, ids, excludedClasses, found);
     }
 
     public static Activity getActivity(View view) {
@@ -78,34 +78,33 @@ public final class ViewUtils {
         return null;
     }
 
-    private static <E extends View> void collectFromRoot(View view, Class<E> cls, String str, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
+    private static <E extends View> void collectFromRoot(View view, Class<E> cls, String classPrefix, boolean stopAtFirst, boolean searchInsideMatches, List<Integer> ids, List<String> excludedClasses, List<E> found) {
         while (view.getParent() != null) {
             if (!(view.getParent() instanceof ViewGroup)) {
                 break;
             }
             view = (View) view.getParent();
         }
-        collectViews(view, cls, str, z, z2, list, list2, list3);
+        collectViews(view, cls, classPrefix, stopAtFirst, searchInsideMatches, ids, excludedClasses, found);
     }
 
-    // Collects matching descendants; with z set it stops at the first match.
-    public static <E extends View> void collectViews(View view, Class<E> cls, String str, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
-        View childAt;
+    // Collects matching descendants; with stopAtFirst set it stops at the first match.
+    public static <E extends View> void collectViews(View view, Class<E> cls, String classPrefix, boolean stopAtFirst, boolean searchInsideMatches, List<Integer> ids, List<String> excludedClasses, List<E> found) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                childAt = viewGroup.getChildAt(i);
-                if (matchesView(childAt, cls, str, list, list2)) {
-                    ((List) list3).add(childAt);
-                    if (z) {
+                View child = viewGroup.getChildAt(i);
+                if (matchesView(child, cls, classPrefix, ids, excludedClasses)) {
+                    found.add(cls.cast(child));
+                    if (stopAtFirst) {
                         return;
                     }
-                    if (z2) {
-                        collectViews(childAt, cls, str, z, z2, list, list2, list3);
+                    if (searchInsideMatches) {
+                        collectViews(child, cls, classPrefix, stopAtFirst, searchInsideMatches, ids, excludedClasses, found);
                     }
                 } else {
-                    collectViews(childAt, cls, str, z, z2, list, list2, list3);
-                    if (list3 != null && list3.size() > 0 && z) {
+                    collectViews(child, cls, classPrefix, stopAtFirst, searchInsideMatches, ids, excludedClasses, found);
+                    if (found != null && found.size() > 0 && stopAtFirst) {
                         return;
                     }
                 }
@@ -124,15 +123,15 @@ public final class ViewUtils {
         return view;
     }
 
-    public static <E extends View> E findFirstView(View view, Class<E> cls, boolean z) {
-        ArrayList<E> arrayList = new ArrayList();
-        collectViews(view, cls, true, z, null, null, (List) arrayList);
-        return (E) (!arrayList.isEmpty() ? arrayList.get(0) : null);
+    public static <E extends View> E findFirstView(View view, Class<E> cls, boolean searchInsideMatches) {
+        ArrayList<E> found = new ArrayList<>();
+        collectViews(view, cls, true, searchInsideMatches, null, null, found);
+        return !found.isEmpty() ? found.get(0) : null;
     }
 
-    public static <E extends View> boolean matchesView(View view, Class<E> cls, String str, List<Integer> list, List<String> list2) {
-        return cls.isInstance(view) && (isNullOrEmpty(list) || list.contains(view.getId()))
-                && !isExcludedClass(list2, view) && (str == null || view.getClass().getName().startsWith(str));
+    public static <E extends View> boolean matchesView(View view, Class<E> cls, String classPrefix, List<Integer> ids, List<String> excludedClasses) {
+        return cls.isInstance(view) && (isNullOrEmpty(ids) || ids.contains(view.getId()))
+                && !isExcludedClass(excludedClasses, view) && (classPrefix == null || view.getClass().getName().startsWith(classPrefix));
     }
 
     private static boolean isExcludedClass(List<String> list, View view) {
