@@ -28,13 +28,13 @@ final class ActivityMonitor implements ActivityCallbacks {
 
     @Override
     public final void onActivityStart(Activity activity) {
-        sendReport(buildActivity((char) (MotionEvent.axisFromString("") + 1), "", "",
+        sendReport(decodeChars((char) (MotionEvent.axisFromString("") + 1), "", "",
                 1457275120 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "").intern(), activity, this.items);
     }
 
     @Override
     public final void onActivityResume(Activity activity) {
-        sendReport(buildActivity((char) ((Process.getThreadPriority(0) + 20 >> 6) + 2830), "", "",
+        sendReport(decodeChars((char) ((Process.getThreadPriority(0) + 20 >> 6) + 2830), "", "",
                 -639516783 - ExpandableListView.getPackedPositionChild(0L), "").intern(), activity, this.items);
     }
 
@@ -43,7 +43,7 @@ final class ActivityMonitor implements ActivityCallbacks {
         if (result) {
             StringBuilder message = new StringBuilder();
             String eventName = StringUtils.MessageFormatter.format(
-                buildActivity((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 53119), "", "",
+                decodeChars((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 53119), "", "",
                         1227513838 - KeyEvent.getDeadChar(0, 0), ""),
                 message,
                 key
@@ -54,7 +54,7 @@ final class ActivityMonitor implements ActivityCallbacks {
     }
 
     // Decodes an encoded string with a position-dependent keystream.
-    private static String buildActivity(
+    private static String decodeChars(
         char mask,
         String seedText,
         String keyText,

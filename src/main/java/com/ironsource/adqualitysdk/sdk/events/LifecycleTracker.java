@@ -115,8 +115,7 @@ final class LifecycleTracker extends ActivityLifecycleBase {
     private void reportWithBundle(String eventName,
                                   Activity activity,
                                   Bundle bundle) {
-        List the_stuff = Arrays.asList(activity, bundle);
-        reportEvent(eventName, the_stuff);
+        reportEvent(eventName, Arrays.asList(activity, bundle));
     }
 
     private void reportActivity(String eventName, Activity activity) {
