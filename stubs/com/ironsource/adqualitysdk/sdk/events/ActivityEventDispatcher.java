@@ -23,8 +23,8 @@ public final class ActivityEventDispatcher {
         return classNames == null || classNames.contains(activity.getClass().getName());
     }
 
-    public static synchronized void sendEvent(ActivityEventDispatcher dispatcher, String eventName, boolean initial, boolean flag, List arguments) {
-        dispatcher.sent.add(eventName + ":" + initial + ":" + flag + ":" + arguments);
+    public static synchronized void sendEvent(ActivityEventDispatcher dispatcher, String eventName, boolean initial, boolean onMain, List arguments) {
+        dispatcher.sent.add(eventName + ":" + initial + ":" + onMain + ":" + arguments);
     }
 
     public static void runTask(ActivityEventDispatcher dispatcher, PlainTask task, boolean onMain) {

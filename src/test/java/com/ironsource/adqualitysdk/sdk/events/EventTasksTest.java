@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** G1, G3-G7: the ad-quality SDK's event code and tasks over its core's stand-ins. */
+/** The ad-quality SDK's event code and tasks over its core's stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTasksTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -39,7 +39,7 @@ public class EventTasksTest {
     }
 
     @Test
-    public void g1RegexUtils() throws Exception {
+    public void regexUtils() throws Exception {
         assertEquals("42", RegexUtils.findFirst("id=42;id=7", "id=(\\d+)", false));
         assertEquals("id=42", RegexUtils.findFirst("id=42", "id=\\d+", false));
         assertNull(RegexUtils.findFirst("none", "id=\\d+", false));
@@ -55,7 +55,7 @@ public class EventTasksTest {
     }
 
     @Test
-    public void g3RequestTrackerAndItsTasks() {
+    public void requestTrackerAndItsTasks() {
         RequestTracker tracker = new RequestTracker();
         tracker.addTask("a");
         tracker.addTask("b");
@@ -79,7 +79,7 @@ public class EventTasksTest {
     }
 
     @Test
-    public void g4EventTasksAndListeners() throws Exception {
+    public void eventTasksAndListeners() throws Exception {
         JSONObject event = new JSONObject().put("k", 1);
         new EventDispatchTask(Arrays.<EventReceiver>asList(got::add, got::add), event).run();
         assertEquals(Arrays.asList(event, event), got);
@@ -136,7 +136,7 @@ public class EventTasksTest {
     }
 
     @Test
-    public void g5ConnectionManagerTasks() {
+    public void connectionManagerTasks() {
         ConnectionManager manager = new ConnectionManager(context);
         ConnectionManager.getPending(manager).add(() -> got.add("first"));
         ConnectionManager.getPending(manager).add(() -> got.add("second"));
@@ -147,7 +147,7 @@ public class EventTasksTest {
     }
 
     @Test
-    public void g6ScreenStateHandlerAndTask() {
+    public void screenStateHandlerAndTask() {
         AdEventManager manager = new AdEventManager();
         ScreenStateMonitor monitor = new ScreenStateMonitor();
         manager.monitor = monitor;
@@ -180,7 +180,7 @@ public class EventTasksTest {
     }
 
     @Test
-    public void g7SdkCoreTasks() throws Exception {
+    public void sdkCoreTasks() throws Exception {
         AppConfig config = AppConfig.getInstance();
         config.delay = 1000;
         config.listeners.clear();

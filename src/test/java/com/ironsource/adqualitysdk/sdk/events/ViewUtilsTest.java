@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** G2: ViewUtils over a real activity's view tree. */
+/** ViewUtils over a real activity's view tree. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewUtilsTest {
 
