@@ -1,8 +1,8 @@
 // Stand-in for Firebase's component runtime: a factory makes a component from the container.
 package components;
 
-import androidx.appcompat.widget.m4_2;
+import com.google.firebase.components.ComponentContainer;
 
 public interface InstanceFactory {
-    Object createComponent(m4_2 container);
+    Object createComponent(ComponentContainer container);
 }

@@ -1,7 +1,6 @@
 package app.helpers;
 
-import androidx.appcompat.widget.m4_2;
-
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -29,16 +28,16 @@ public final class ComponentFactory implements ComponentCallback, platform.Versi
 
     @Override
     public void invokeCallback(Invocation invocation) {
-        SharedInstances.a(invocation);
+        SharedInstances.addPending(invocation);
     }
 
     @Override
     public void onReady(String token) {
-        InMemoryTokenStorage.a(token);
+        InMemoryTokenStorage.setToken(token);
     }
 
     @Override
-    public Object createComponent(m4_2 container) {
+    public Object createComponent(ComponentContainer container) {
         switch (this.componentType) {
             case 0:
                 return ExecutorsRegistrar.a.get();
@@ -47,12 +46,11 @@ public final class ComponentFactory implements ComponentCallback, platform.Versi
             case 2:
                 return ExecutorsRegistrar.b.get();
             case 3:
-                components.LazyValue lazyExecutor = ExecutorsRegistrar.a;
                 return executors.MainThreadExecutor.INSTANCE;
             case 4:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.createInstallations(container);
             default:
-                Set versions = container.g(platform.LibraryVersion.class);
+                Set versions = container.setOf(platform.LibraryVersion.class);
                 platform.VersionRegistrar versionRegistrar = platform.VersionRegistrar.instance;
                 if (versionRegistrar == null) {
                     synchronized (platform.VersionRegistrar.class) {

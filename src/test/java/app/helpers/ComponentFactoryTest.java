@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.appcompat.widget.m4_2;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
@@ -27,13 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import platform.LibraryVersion;
 import platform.UserAgentPublisher;
 
-/** E1: ComponentFactory makes components by type and passes registrar, invocation and token on. */
+/** ComponentFactory makes components by type and passes registrar, invocation and token on. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentFactoryTest {
 
     @Test
     public void componentsByTypeRegistrarInvocationAndToken() {
-        m4_2 container = new m4_2(new LibraryVersion("fire-core", "20.1"), "other");
+        ComponentContainer container = new ComponentContainer(new LibraryVersion("fire-core", "20.1"), "other");
         Object background = new ComponentFactory(0).createComponent(container);
         assertSame(background, new ComponentFactory(0).createComponent(container));
         assertNotSame(background, new ComponentFactory(1).createComponent(container));

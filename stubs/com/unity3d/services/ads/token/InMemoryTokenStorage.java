@@ -4,7 +4,7 @@ package com.unity3d.services.ads.token;
 public final class InMemoryTokenStorage {
     public static volatile String token;
 
-    public static void a(String token) {
+    public static void setToken(String token) {
         InMemoryTokenStorage.token = token;
     }
 }

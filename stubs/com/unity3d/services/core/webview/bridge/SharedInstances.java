@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public final class SharedInstances {
     public static final Queue<Invocation> pending = new ConcurrentLinkedQueue<>();
 
-    public static void a(Invocation invocation) {
+    public static void addPending(Invocation invocation) {
         pending.add(invocation);
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for Firebase's component container (carried under this short name): holds the
+// Stand-in for Firebase's ComponentContainer (a class here, an interface there): holds the
 // registered instances and answers the set of those of a type.
-package androidx.appcompat.widget;
+package com.google.firebase.components;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class m4_2 {
+public class ComponentContainer {
     private final List<Object> instances;
 
-    public m4_2(Object... instances) {
+    public ComponentContainer(Object... instances) {
         this.instances = Arrays.asList(instances);
     }
 
-    public <T> Set<T> g(Class<T> type) {
+    public <T> Set<T> setOf(Class<T> type) {
         Set<T> found = new HashSet<>();
         for (Object instance : this.instances) {
             if (type.isInstance(instance)) {
