@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** F1: the platform call helpers. */
+/** The platform call helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformHelpersTest {
 
