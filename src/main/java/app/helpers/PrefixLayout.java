@@ -13,11 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l1_2;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.gms.internal.measurement.n0_2;
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.textfield.IconHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ndroidapps.gameshub.R;
 
@@ -25,13 +27,13 @@ import viewcompat.AccessibilityCompat;
 import viewcompat.MarginCompat;
 import viewcompat.PaddingCompat;
 
-import compat.ParentIntentHelper;
+import compat.TextViewCompat;
 
 public final class PrefixLayout extends LinearLayout {
 
     public final TextInputLayout textInputLayout;
     public final CheckableImageButton startIconView;
-    public final l1_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public CharSequence prefixText;
     public ImageView.ScaleType startIconScaleType;
     public View.OnLongClickListener startIconLongClickListener;
@@ -42,7 +44,7 @@ public final class PrefixLayout extends LinearLayout {
     public boolean suppressPrefix;
 
 
-    public PrefixLayout(TextInputLayout textInputLayout, s3_2 attributes) {
+    public PrefixLayout(TextInputLayout textInputLayout, TintTypedArray attributes) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         setVisibility(GONE);
@@ -54,45 +56,43 @@ public final class PrefixLayout extends LinearLayout {
 
         startIconView = (CheckableImageButton) LayoutInflater.from(getContext())
                 .inflate(R.layout.design_text_input_start_icon, this, false);
-        n0_2.Z(startIconView);
+        IconHelper.setCompatRippleBackgroundIfNeeded(startIconView);
 
-        prefixTextView = new l1_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
 
 
-        if (n0_2.F(getContext())) {
+        if (n0_2.isFontScaleAtLeast1_3(getContext())) {
             MarginCompat.setMarginEnd(
                     (ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(),
                     0);
         }
 
 
-        View.OnLongClickListener onLongClickListener =
-                startIconLongClickListener;
         startIconView.setOnClickListener(null);
-        n0_2.a0(startIconView, onLongClickListener);
+        IconHelper.setIconClickable(startIconView, startIconLongClickListener);
         startIconLongClickListener = null;
         startIconView.setOnLongClickListener(null);
-        n0_2.a0(startIconView, null);
+        IconHelper.setIconClickable(startIconView, null);
 
 
-        if (attributes.l(67)) {
-            startIconTintList = n0_2.A(getContext(), attributes, 67);
+        if (attributes.hasValue(67)) {
+            startIconTintList = n0_2.getColorStateList(getContext(), attributes, 67);
         }
-        if (attributes.l(68)) {
+        if (attributes.hasValue(68)) {
             startIconTintMode =
-                    n0_2.P(attributes.h(68, -1), null);
+                    ViewUtils.parseTintMode(attributes.getInt(68, -1), null);
         }
-        if (attributes.l(64)) {
-            setStartIconDrawable(attributes.e(64));
-            if (attributes.l(63)) {
-                CharSequence contentDescription = attributes.k(63);
+        if (attributes.hasValue(64)) {
+            setStartIconDrawable(attributes.getDrawable(64));
+            if (attributes.hasValue(63)) {
+                CharSequence contentDescription = attributes.getText(63);
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
             }
-            startIconView.setCheckable(attributes.a(62, true));
+            startIconView.setCheckable(attributes.getBoolean(62, true));
         }
-        int startIconSize = attributes.d(65,
+        int startIconSize = attributes.getDimensionPixelSize(65,
                 getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (startIconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
@@ -104,9 +104,9 @@ public final class PrefixLayout extends LinearLayout {
         }
 
 
-        if (attributes.l(66)) {
+        if (attributes.hasValue(66)) {
             startIconScaleType =
-                    n0_2.k(attributes.h(66, -1));
+                    IconHelper.convertScaleType(attributes.getInt(66, -1));
             startIconView.setScaleType(startIconScaleType);
         }
 
@@ -115,14 +115,14 @@ public final class PrefixLayout extends LinearLayout {
         prefixTextView.setLayoutParams(new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT));
-        AccessibilityCompat.setAccessibilityLiveRegion(prefixTextView, 1);
-        ParentIntentHelper.setTextAppearance(prefixTextView,
-                attributes.i(58, 0));
-        if (attributes.l(59)) {
+        AccessibilityCompat.setAccessibilityLiveRegion(prefixTextView, ACCESSIBILITY_LIVE_REGION_POLITE);
+        TextViewCompat.setTextAppearance(prefixTextView,
+                attributes.getResourceId(58, 0));
+        if (attributes.hasValue(59)) {
             prefixTextView.setTextColor(
-                    attributes.b(59));
+                    attributes.getColorStateList(59));
         }
-        CharSequence prefixText = attributes.k(57);
+        CharSequence prefixText = attributes.getText(57);
 
         this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
         prefixTextView.setText(prefixText);
@@ -135,22 +135,17 @@ public final class PrefixLayout extends LinearLayout {
         CheckableImageButton iconView = startIconView;
         iconView.setImageDrawable(startIconDrawable);
         if (startIconDrawable != null) {
-            ColorStateList tintList = startIconTintList;
-            PorterDuff.Mode tintMode = startIconTintMode;
-            TextInputLayout layout = textInputLayout;
-            n0_2.b(layout, iconView, tintList, tintMode);
+            IconHelper.applyIconTint(textInputLayout, iconView, startIconTintList, startIconTintMode);
             setStartIconVisible(true);
-            n0_2.T(layout, iconView, startIconTintList);
+            IconHelper.refreshIconDrawableState(textInputLayout, iconView, startIconTintList);
         } else {
             setStartIconVisible(false);
 
-            View.OnLongClickListener onLongClickListener =
-                    startIconLongClickListener;
             iconView.setOnClickListener(null);
-            n0_2.a0(iconView, onLongClickListener);
+            IconHelper.setIconClickable(iconView, startIconLongClickListener);
             startIconLongClickListener = null;
             iconView.setOnLongClickListener(null);
-            n0_2.a0(iconView, null);
+            IconHelper.setIconClickable(iconView, null);
             if (iconView.getContentDescription() != null) {
                 iconView.setContentDescription(null);
             }
@@ -159,17 +154,15 @@ public final class PrefixLayout extends LinearLayout {
 
     public final void setStartIconVisible(boolean visible) {
 
-        View view = startIconView;
-        if (view.getVisibility() == VISIBLE != visible) {
-            view.setVisibility(visible ? VISIBLE : GONE);
+        if (startIconView.getVisibility() == VISIBLE != visible) {
+            startIconView.setVisibility(visible ? VISIBLE : GONE);
             updatePrefixPadding();
             updateVisibility();
         }
     }
 
     public final void updatePrefixPadding() {
-        TextView editText = textInputLayout.d;
-        View view = this.prefixTextView;
+        TextView editText = textInputLayout.editText;
         if (editText == null) {
             return;
         }
@@ -186,12 +179,12 @@ public final class PrefixLayout extends LinearLayout {
                 getContext().getResources().getDimensionPixelSize(
                         R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom = editText.getCompoundPaddingBottom();
-        PaddingCompat.setPaddingRelative(view, start, paddingTop, paddingEnd, paddingBottom);
+        PaddingCompat.setPaddingRelative(prefixTextView, start, paddingTop, paddingEnd, paddingBottom);
     }
 
     public final void updateVisibility() {
 
-        boolean shouldBeVisible = (prefixText == null || suppressPrefix) ? false : true;
+        boolean shouldBeVisible = prefixText != null && !suppressPrefix;
         int visibility = shouldBeVisible ? VISIBLE : GONE;
         boolean isStartIconVisible =
                 this.startIconView.getVisibility() == VISIBLE;
@@ -199,7 +192,7 @@ public final class PrefixLayout extends LinearLayout {
         boolean updateSelf = isStartIconVisible || shouldBeVisible;
         setVisibility(updateSelf ? VISIBLE : GONE);
         prefixTextView.setVisibility(visibility);
-        textInputLayout.p();
+        textInputLayout.updateDummyDrawables();
     }
 
     @Override

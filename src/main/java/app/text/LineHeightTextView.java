@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.internal.measurement.n0_2;
 import com.ndroidapps.gameshub.R;
@@ -18,13 +18,12 @@ import app.styleattrs.StyleableAttrs;
  * does nothing when the theme's textAppearanceLineHeightEnabled flag is false (the default is
  * true).
  */
-public final class LineHeightTextView extends l1_2 {
+public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(final Context context, final AttributeSet attrs) {
-        super(n0_2.h0(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(n0_2.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         final Context ctx = getContext();
 
-        final boolean lineHeightEnabled = n0_2.W(ctx, R.attr.textAppearanceLineHeightEnabled, true);
-        if (lineHeightEnabled) {
+        if (n0_2.resolveBoolean(ctx, R.attr.textAppearanceLineHeightEnabled, true)) {
 
             final Resources.Theme theme = ctx.getTheme();
             TypedArray textViewStyleArray = theme.obtainStyledAttributes(attrs, StyleableAttrs.textViewStyleAttrs, android.R.attr.textViewStyle, 0);
@@ -32,14 +31,13 @@ public final class LineHeightTextView extends l1_2 {
             // set.
             int lineHeight = resolveDimension(ctx, textViewStyleArray, 1, 2);
             textViewStyleArray.recycle();
-            boolean hasLineHeight = (lineHeight != -1);
 
             // Without a line height on the view itself, take the one from its text appearance
-            if (!hasLineHeight) {
-                TypedArray ta2 = theme.obtainStyledAttributes(attrs, StyleableAttrs.textViewStyleAttrs, android.R.attr.textViewStyle, 0);
+            if (lineHeight == -1) {
+                TypedArray textAppearanceArray = theme.obtainStyledAttributes(attrs, StyleableAttrs.textViewStyleAttrs, android.R.attr.textViewStyle, 0);
                 // Index 0 holds the text appearance reference. -1 means the view has none.
-                int textAppearanceId = ta2.getResourceId(0, -1);
-                ta2.recycle();
+                int textAppearanceId = textAppearanceArray.getResourceId(0, -1);
+                textAppearanceArray.recycle();
                 if (textAppearanceId != -1) {
                     applyLineHeight(textAppearanceId, theme);
                 }
@@ -85,8 +83,7 @@ public final class LineHeightTextView extends l1_2 {
     public final void setTextAppearance(final Context context, final int resid) {
         super.setTextAppearance(context, resid);
         // The flag is read from the context passed in, not from the view's own context.
-        final boolean lineHeightEnabled = n0_2.W(context, R.attr.textAppearanceLineHeightEnabled, true);
-        if (lineHeightEnabled) {
+        if (n0_2.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resid, context.getTheme());
         }
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ndroidapps.gameshub.R;
@@ -23,16 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1: the start icon and prefix layout of a text field. */
+/** The start icon and prefix layout of a text field. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefixLayoutTest {
     private final Context context = new ContextThemeWrapper(
             RuntimeEnvironment.getApplication(), android.R.style.Theme_Material_Light);
 
-    // materialAttrs' app ids never resolve here (PLAN 4.4), so framework attrs stand at the
+    // materialAttrs' app ids never resolve here, so framework attrs stand at the
     // indices PrefixLayout reads: 57 prefix text, 63 icon description, 64 icon, 65 icon size,
     // 66 icon scale type, 67 icon tint, 68 icon tint mode.
-    private s3_2 attributes(AttributeSet set) {
+    private TintTypedArray attributes(AttributeSet set) {
         int[] ids = new int[69];
         for (int i = 0; i < 57; i++) {
             ids[i] = 0x01010000 + i;
@@ -46,7 +46,7 @@ public class PrefixLayoutTest {
         ids[66] = android.R.attr.tintMode;
         ids[67] = android.R.attr.backgroundTint;
         ids[68] = android.R.attr.backgroundTintMode;
-        return new s3_2(context, context.obtainStyledAttributes(set, ids));
+        return new TintTypedArray(context, context.obtainStyledAttributes(set, ids));
     }
 
     @Test
@@ -80,8 +80,8 @@ public class PrefixLayoutTest {
         assertNull(layout.startIconView.getContentDescription());
         assertEquals(View.VISIBLE, layout.getVisibility());
 
-        textInputLayout.d = new EditText(context);
-        textInputLayout.d.setPaddingRelative(12, 3, 0, 5);
+        textInputLayout.editText = new EditText(context);
+        textInputLayout.editText.setPaddingRelative(12, 3, 0, 5);
         layout.updatePrefixPadding();
         assertEquals(12, layout.prefixTextView.getPaddingStart());
         assertEquals(3, layout.prefixTextView.getPaddingTop());

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D2: line height from the view's attributes, its text appearance and the theme's flag. */
+/** Line height from the view's attributes, its text appearance and the theme's flag. */
 @RunWith(RobolectricTestRunner.class)
 public class LineHeightTextViewTest {
 

@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
     /** The layout's edit text, once it has one. */
-    public EditText d;
+    public EditText editText;
 
     public TextInputLayout(Context context) {
         super(context);
     }
 
     /** Lays the edit text out again after what stands at its start (prefix, start icon) changed. */
-    public boolean p() {
-        if (d == null) {
+    public boolean updateDummyDrawables() {
+        if (editText == null) {
             return false;
         }
-        d.requestLayout();
+        editText.requestLayout();
         return true;
     }
 }
