@@ -1,11 +1,12 @@
 package app.scheduler;
 
-import u6.c0_2;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.TaskContextImpl;
 
 public final class RunnableTask extends ScheduledTask {
     public final Runnable block;
 
-    public RunnableTask(Runnable runnable, long nanoTime, q4.d_2 taskContext) {
+    public RunnableTask(Runnable runnable, long nanoTime, TaskContextImpl taskContext) {
         super(nanoTime, taskContext);
         block = runnable;
     }
@@ -23,7 +24,6 @@ public final class RunnableTask extends ScheduledTask {
 
     @Override
     public final String toString() {
-        Runnable runnable = block;
-        return "Task[" + runnable.getClass().getSimpleName() + "@" + c0_2.r(runnable) + ", " + this.nanoTime + ", " + this.taskContext + "]";
+        return "Task[" + block.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(block) + ", " + this.nanoTime + ", " + this.taskContext + "]";
     }
 }

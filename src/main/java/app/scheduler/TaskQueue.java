@@ -28,7 +28,7 @@ public final class TaskQueue {
         if (producerIndexUpdater.get(this) - consumerIndexUpdater.get(this) == 127) {
             return scheduledTask;
         }
-        if (scheduledTask.taskContext.a == 1) {
+        if (scheduledTask.taskContext.taskMode == 1) {
             blockingTasksInBufferUpdater.incrementAndGet(this);
         }
         int incrementAndGet = producerIndexUpdater.get(this) & 127;
@@ -56,7 +56,7 @@ public final class TaskQueue {
             if (consumerIndexUpdater.compareAndSet(this, i, i + 1)) {
                 ScheduledTask andSet = (ScheduledTask) this.buffer.getAndSet(i2, null);
                 if (andSet != null) {
-                    if (andSet.taskContext.a == 1) {
+                    if (andSet.taskContext.taskMode == 1) {
                         blockingTasksInBufferUpdater.decrementAndGet(this);
                     }
                     return andSet;
@@ -75,7 +75,7 @@ public final class TaskQueue {
         int i2 = i & 127;
         ScheduledTask scheduledTask = (ScheduledTask) this.buffer.get(i2);
         if (scheduledTask != null) {
-            boolean z2 = scheduledTask.taskContext.a == 1;
+            boolean z2 = scheduledTask.taskContext.taskMode == 1;
             if (z2 == z) {
                 while (true) {
                     atomicReferenceArray = this.buffer;

@@ -1,12 +1,12 @@
 package app.sync;
 
-import m6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One cancellation handler class, the behaviour chosen by kind. Kind 1: a SemaphoreContinuation
  * whose resume was accepted is cancelled, so its hold on the owner is given back.
  */
-public final class CancellationCallback implements l_2 {
+public final class CancellationCallback implements Function1 {
     public final Semaphore owner;
     public final SemaphoreContinuation continuation;
     public final int kind;

@@ -2,6 +2,8 @@ package app.sync;
 
 import callbacks.ErrorCallback;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreConstants {
     public static final ErrorCallback BROKEN;
     public static final ErrorCallback CANCELLED;
@@ -11,7 +13,7 @@ public abstract class SemaphoreConstants {
     public static final ErrorCallback TAKEN;
 
     static {
-        maxSpinCycles = q2.g_2.Z("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
+        maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
         // Four separate marker instances, even though they share the same second constructor
         // argument.
         PERMIT = new ErrorCallback("PERMIT", 11);
@@ -19,6 +21,6 @@ public abstract class SemaphoreConstants {
         BROKEN = new ErrorCallback("BROKEN", 11);
         CANCELLED = new ErrorCallback("CANCELLED", 11);
         // This sets the length of each SemaphoreSegment's cell array.
-        segmentSize = q2.g_2.Z("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+        segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
     }
 }

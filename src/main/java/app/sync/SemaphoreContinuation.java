@@ -2,40 +2,42 @@ package app.sync;
 
 import callbacks.ErrorCallback;
 
-import m6.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import u6.d2_2;
-import u6.j_2;
-import u6.k_2;
-import u6.x_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Waiter;
 
-import z6.t_2;
+import kotlinx.coroutines.internal.Segment;
 
 /**
- * Forwards every call to delegate. m also writes the semaphore state, but only when the resume
+ * Forwards every call to delegate. tryResume also writes the semaphore state, but only when the resume
  * succeeds.
  */
-public final class SemaphoreContinuation implements j_2, d2_2 {
-    public final k_2 delegate;
+public final class SemaphoreContinuation implements CancellableContinuation, Waiter {
+    public final CancellableContinuationImpl delegate;
     public final Object state = null;
     public final Semaphore owner;
 
-    public SemaphoreContinuation(Semaphore owner, k_2 cont) {
+    public SemaphoreContinuation(Semaphore owner, CancellableContinuationImpl cont) {
         this.owner = owner;
         this.delegate = cont;
     }
 
     @Override
-    public final void d(x_2 handler) {
+    public final void d(CoroutineDispatcher handler) {
         this.delegate.d(handler);
     }
 
     @Override
-    public final ErrorCallback m(Object value, l_2 onCancellation) {
-        c6.k_2 resumeValue = (c6.k_2) value;
+    public final ErrorCallback tryResume(Object value, Function1 onCancellation) {
+        Unit resumeValue = (Unit) value;
         // A non-null token means the resume was accepted, and only then is the owner's state set
         // to this.state. The callback ties cancellation back to the owner.
-        ErrorCallback token = this.delegate.E(resumeValue, new CancellationCallback(this.owner, this, 1));
+        ErrorCallback token = this.delegate.tryResume(resumeValue, new CancellationCallback(this.owner, this, 1));
         if (token != null) {
             Semaphore.stateUpdater.set(this.owner, this.state);
         }
@@ -43,8 +45,8 @@ public final class SemaphoreContinuation implements j_2, d2_2 {
     }
 
     @Override
-    public final void s(Object token) {
-        this.delegate.s(token);
+    public final void completeResume(Object token) {
+        this.delegate.completeResume(token);
     }
 
     @Override
@@ -53,19 +55,19 @@ public final class SemaphoreContinuation implements j_2, d2_2 {
     }
 
     @Override
-    public final void b(l_2 handler) {
-        this.delegate.b(handler);
+    public final void invokeOnCancellation(Function1 handler) {
+        this.delegate.invokeOnCancellation(handler);
     }
 
     @Override
-    public final ErrorCallback g(Throwable exception) {
-        return this.delegate.g(exception);
+    public final ErrorCallback tryResumeWithException(Throwable exception) {
+        return this.delegate.tryResumeWithException(exception);
     }
 
     @Override
-    public final f6.h_2 getContext() {
-        // The context comes from the delegate's e field.
-        return this.delegate.e;
+    public final CoroutineContext getContext() {
+        // The context comes from the delegate's context field.
+        return this.delegate.context;
     }
 
     @Override
@@ -74,12 +76,12 @@ public final class SemaphoreContinuation implements j_2, d2_2 {
     }
 
     @Override
-    public final boolean k(Throwable cause) {
-        return this.delegate.k(cause);
+    public final boolean cancel(Throwable cause) {
+        return this.delegate.cancel(cause);
     }
 
     @Override
-    public final void a(t_2 segment, int index) {
-        this.delegate.a(segment, index);
+    public final void invokeOnCancellation(Segment segment, int index) {
+        this.delegate.invokeOnCancellation(segment, index);
     }
 }

@@ -2,9 +2,10 @@ package app.sync;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import z6.t_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
-public final class SemaphoreSegment extends t_2 {
+public final class SemaphoreSegment extends Segment {
     public final AtomicReferenceArray cells;
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int segmentSize) {
@@ -15,20 +16,20 @@ public final class SemaphoreSegment extends t_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.segmentSize;
     }
 
     // marks the slot as cancelled
     @Override
-    public final void g(int index, f6.h_2 context) {
-        // The cancelled marker is written before h() runs.
+    public final void onCancellation(int index, CoroutineContext context) {
+        // The cancelled marker is written before onSlotCleaned() runs.
         this.cells.set(index, SemaphoreConstants.CANCELLED);
-        h();
+        onSlotCleaned();
     }
 
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + ((Object) this.c) + ", hashCode=" + hashCode() + ']';
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + ']';
     }
 }

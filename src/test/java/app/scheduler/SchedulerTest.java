@@ -12,6 +12,8 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import kotlinx.coroutines.scheduling.TaskContextImpl;
+
 import org.junit.Test;
 
 /** B1-B3: the task queue, the task and the dispatchers on the shared scheduler. */
@@ -20,8 +22,8 @@ public class SchedulerTest {
     @Test
     public void taskQueueOffersPollsAndStealsByKind() {
         TaskQueue queue = new TaskQueue();
-        RunnableTask plain = task(j_2.g);
-        RunnableTask blocking = task(j_2.h);
+        RunnableTask plain = task(TaskContexts.NON_BLOCKING);
+        RunnableTask blocking = task(TaskContexts.BLOCKING);
         assertNull(queue.offerTask(plain));
         assertNull(queue.offerTask(blocking));
         assertEquals(1, TaskQueue.blockingTasksInBufferUpdater.get(queue));
@@ -33,9 +35,9 @@ public class SchedulerTest {
 
         RunnableTask[] tasks = new RunnableTask[127];
         for (int i = 0; i < tasks.length; i++) {
-            assertNull(queue.offerTask(tasks[i] = task(i % 2 == 0 ? j_2.g : j_2.h)));
+            assertNull(queue.offerTask(tasks[i] = task(i % 2 == 0 ? TaskContexts.NON_BLOCKING : TaskContexts.BLOCKING)));
         }
-        RunnableTask extra = task(j_2.g);
+        RunnableTask extra = task(TaskContexts.NON_BLOCKING);
         assertSame(extra, queue.offerTask(extra));
         assertEquals(63, TaskQueue.blockingTasksInBufferUpdater.get(queue));
         for (RunnableTask expected : tasks) {
@@ -48,35 +50,35 @@ public class SchedulerTest {
     @Test
     public void runnableTaskRunsItsBlockAndNamesIt() {
         FutureTask<Object> block = new FutureTask<>(() -> { }, null);
-        RunnableTask task = new RunnableTask(block, 42L, j_2.h);
+        RunnableTask task = new RunnableTask(block, 42L, TaskContexts.BLOCKING);
         task.run();
         assertTrue(block.isDone());
-        assertEquals("Task[FutureTask@" + Integer.toHexString(System.identityHashCode(block)) + ", 42, " + j_2.h + "]",
+        assertEquals("Task[FutureTask@" + Integer.toHexString(System.identityHashCode(block)) + ", 42, " + TaskContexts.BLOCKING + "]",
                 task.toString());
     }
 
     @Test
     public void dispatchersRunOnTheSharedScheduler() throws Exception {
         DefaultScheduler dispatcher = DefaultScheduler.instance;
-        assertSame(dispatcher.scheduler, dispatcher.L());
-        assertRunsOnWorker(block -> dispatcher.I(null, block));
-        assertRunsOnWorker(block -> dispatcher.J(null, block));
-        assertRunsOnWorker(dispatcher.L()::execute);
+        assertSame(dispatcher.scheduler, dispatcher.getExecutor());
+        assertRunsOnWorker(block -> dispatcher.dispatch(null, block));
+        assertRunsOnWorker(block -> dispatcher.dispatchYield(null, block));
+        assertRunsOnWorker(dispatcher.getExecutor()::execute);
 
         // IO work is blocking work: it runs while every non-blocking worker is busy.
         int cpuWorkers = Math.max(2, Runtime.getRuntime().availableProcessors());
         CountDownLatch busy = new CountDownLatch(cpuWorkers);
         CompletableFuture<Void> release = new CompletableFuture<>();
         for (int i = 0; i < cpuWorkers; i++) {
-            dispatcher.I(null, () -> {
+            dispatcher.dispatch(null, () -> {
                 busy.countDown();
                 release.join();
             });
         }
         try {
             assertTrue(busy.await(10, TimeUnit.SECONDS));
-            assertRunsOnWorker(block -> IoDispatcher.instance.I(null, block));
-            assertRunsOnWorker(block -> IoDispatcher.instance.J(null, block));
+            assertRunsOnWorker(block -> IoDispatcher.instance.dispatch(null, block));
+            assertRunsOnWorker(block -> IoDispatcher.instance.dispatchYield(null, block));
         } finally {
             release.complete(null);
         }
@@ -90,7 +92,7 @@ public class SchedulerTest {
         assertTrue(worker.getName(), worker.getName().startsWith("DefaultDispatcher-worker-"));
     }
 
-    private static RunnableTask task(q4.d_2 context) {
+    private static RunnableTask task(TaskContextImpl context) {
         return new RunnableTask(() -> { }, System.nanoTime(), context);
     }
 }

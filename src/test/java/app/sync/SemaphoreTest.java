@@ -18,9 +18,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import org.junit.Test;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import u6.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.junit.Test;
 
 /** C1-C3: the segment, the continuation and its owner, the constants. */
 public class SemaphoreTest {
@@ -31,9 +36,9 @@ public class SemaphoreTest {
         SemaphoreSegment middle = new SemaphoreSegment(1, first, 0);
         SemaphoreSegment last = new SemaphoreSegment(2, middle, 0);
         assertEquals(SemaphoreConstants.segmentSize, middle.cells.length());
-        for (int i = 0; i < middle.f(); i++) {
+        for (int i = 0; i < middle.getNumberOfSlots(); i++) {
             assertSame(middle, first.next);
-            middle.g(i, null);
+            middle.onCancellation(i, null);
             assertSame(SemaphoreConstants.CANCELLED, middle.cells.get(i));
         }
         assertSame(last, first.next);
@@ -44,49 +49,49 @@ public class SemaphoreTest {
     public void continuationForwardsAndSetsOwnerStateOnlyWhenResumed() {
         Semaphore owner = new Semaphore(0);
         Object noHolder = Semaphore.stateUpdater.get(owner);
-        f6.h_2 context = new f6.h_2() { };
+        CoroutineContext context = EmptyCoroutineContext.INSTANCE;
         SemaphoreSegment segment = new SemaphoreSegment(0, null, 0);
 
-        SemaphoreContinuation parked = new SemaphoreContinuation(owner, new k_2(context));
+        SemaphoreContinuation parked = new SemaphoreContinuation(owner, new CancellableContinuationImpl(context));
         assertSame(context, parked.getContext());
-        parked.a(segment, 3);
+        parked.invokeOnCancellation(segment, 3);
         List<Object> causes = new ArrayList<>();
-        parked.b(causes::add);
+        parked.invokeOnCancellation(causes::add);
         CancellationException cause = new CancellationException();
-        assertTrue(parked.k(cause));
+        assertTrue(parked.cancel(cause));
         assertEquals(Collections.singletonList(cause), causes);
         assertSame(SemaphoreConstants.CANCELLED, segment.cells.get(3));
         assertFalse(parked.isActive());
-        assertNull(parked.m(new c6.k_2(), null));
+        assertNull(parked.tryResume(Unit.INSTANCE, null));
         assertSame(noHolder, Semaphore.stateUpdater.get(owner));
 
-        k_2 delegate = new k_2(context);
+        CancellableContinuationImpl delegate = new CancellableContinuationImpl(context);
         SemaphoreContinuation waiter = new SemaphoreContinuation(owner, delegate);
         List<Runnable> dispatched = new ArrayList<>();
-        waiter.d(new u6.x_2() {
+        waiter.d(new CoroutineDispatcher() {
             @Override
-            public void I(f6.h_2 blockContext, Runnable block) {
+            public void dispatch(CoroutineContext blockContext, Runnable block) {
                 dispatched.add(block);
             }
         });
-        c6.k_2 unit = new c6.k_2();
-        ErrorCallback token = waiter.m(unit, null);
+        Unit unit = Unit.INSTANCE;
+        ErrorCallback token = waiter.tryResume(unit, null);
         assertNotNull(token);
         assertNull(Semaphore.stateUpdater.get(owner));
-        waiter.s(token);
+        waiter.completeResume(token);
         assertFalse(delegate.result.isDone());
         dispatched.get(0).run();
         assertSame(unit, delegate.result.join());
 
-        k_2 failing = new k_2(context);
-        ErrorCallback failed = new SemaphoreContinuation(owner, failing).g(new IllegalStateException());
+        CancellableContinuationImpl failing = new CancellableContinuationImpl(context);
+        ErrorCallback failed = new SemaphoreContinuation(owner, failing).tryResumeWithException(new IllegalStateException());
         assertNotNull(failed);
-        failing.s(failed);
+        failing.completeResume(failed);
         assertTrue(failing.result.isCompletedExceptionally());
 
-        SemaphoreContinuation cancelled = new SemaphoreContinuation(owner, new k_2(context));
-        assertNotNull(cancelled.m(unit, null));
-        assertTrue(cancelled.k(null));
+        SemaphoreContinuation cancelled = new SemaphoreContinuation(owner, new CancellableContinuationImpl(context));
+        assertNotNull(cancelled.tryResume(unit, null));
+        assertTrue(cancelled.cancel(null));
         assertSame(noHolder, Semaphore.stateUpdater.get(owner));
         assertEquals(1, owner.availablePermits());
     }

@@ -6,18 +6,20 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.scheduling.TaskContextImpl;
+
 /**
  * The scheduler behind the dispatchers. Non-blocking tasks share at most corePoolSize workers;
  * blocking ones (context mode 1) get workers of their own, at most maxPoolSize, so they never hold
  * up the others. A worker idle for idleKeepAliveNanos stops. Workers are named after the scheduler.
  */
-public final class b_2 implements Executor {
+public final class CoroutineScheduler implements Executor {
     private final AtomicInteger workerCount = new AtomicInteger();
     private final String schedulerName;
     private final ThreadPoolExecutor cpuWorkers;
     private final ThreadPoolExecutor blockingWorkers;
 
-    public b_2(int corePoolSize, int maxPoolSize, long idleKeepAliveNanos, String schedulerName) {
+    public CoroutineScheduler(int corePoolSize, int maxPoolSize, long idleKeepAliveNanos, String schedulerName) {
         this.schedulerName = schedulerName;
         cpuWorkers = pool(corePoolSize, idleKeepAliveNanos);
         blockingWorkers = pool(maxPoolSize, idleKeepAliveNanos);
@@ -39,13 +41,13 @@ public final class b_2 implements Executor {
      * Runs block as a RunnableTask tagged with context. The queues are first in, first out, so a
      * tail dispatch (a yield) waits behind the tasks already queued like any other.
      */
-    public final void b(Runnable block, q4.d_2 context, boolean tailDispatch) {
+    public final void dispatch(Runnable block, TaskContextImpl context, boolean tailDispatch) {
         RunnableTask task = new RunnableTask(block, System.nanoTime(), context);
-        (context.a == 1 ? blockingWorkers : cpuWorkers).execute(task);
+        (context.taskMode == 1 ? blockingWorkers : cpuWorkers).execute(task);
     }
 
     @Override
     public final void execute(Runnable command) {
-        b(command, j_2.g, false);
+        dispatch(command, TaskContexts.NON_BLOCKING, false);
     }
 }

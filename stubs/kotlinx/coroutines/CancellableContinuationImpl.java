@@ -1,5 +1,5 @@
-// Stands in for the coroutine library's cancellable continuation class.
-package u6;
+// Stands in for kotlinx.coroutines.CancellableContinuationImpl, the cancellable continuation class.
+package kotlinx.coroutines;
 
 import callbacks.ErrorCallback;
 
@@ -8,37 +8,39 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 
-import m6.l_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import z6.t_2;
+import kotlinx.coroutines.internal.Segment;
 
 /**
- * Resumes once: a try-resume (E, g) is accepted only while active and hands out a token, s(token)
- * then completes result (through the dispatcher given to d, if any). Cancelling before that runs
+ * Resumes once: a try-resume (tryResume, tryResumeWithException) is accepted only while active
+ * and hands out a token, completeResume(token) then completes result (through the dispatcher given
+ * to d, if any). Cancelling before that runs
  * the cancellation handlers and the onCancellation of an accepted resume.
  */
-public class k_2 {
+public class CancellableContinuationImpl {
     private static final ErrorCallback RESUMED = new ErrorCallback("RESUMED", 11);
-    public final f6.h_2 e;
+    public final CoroutineContext context;
     // Completed with the resume value, or exceptionally with the failure or cancellation cause
     public final CompletableFuture<Object> result = new CompletableFuture<>();
-    private final List<l_2> handlers = new ArrayList<>();
+    private final List<Function1> handlers = new ArrayList<>();
     private boolean resumed;
     private Object value;
     private Throwable failure;
-    private l_2 onCancellation;
-    private x_2 dispatcher;
+    private Function1 onCancellation;
+    private CoroutineDispatcher dispatcher;
     private Throwable cancelCause;
 
-    public k_2(f6.h_2 context) {
-        this.e = context;
+    public CancellableContinuationImpl(CoroutineContext context) {
+        this.context = context;
     }
 
     public final synchronized boolean isActive() {
         return !resumed && !result.isDone();
     }
 
-    public final synchronized ErrorCallback E(Object value, l_2 onCancellation) {
+    public final synchronized ErrorCallback tryResume(Object value, Function1 onCancellation) {
         if (!isActive()) {
             return null;
         }
@@ -48,23 +50,23 @@ public class k_2 {
         return RESUMED;
     }
 
-    public final synchronized ErrorCallback g(Throwable exception) {
-        ErrorCallback token = E(null, null);
+    public final synchronized ErrorCallback tryResumeWithException(Throwable exception) {
+        ErrorCallback token = tryResume(null, null);
         if (token != null) {
             failure = exception;
         }
         return token;
     }
 
-    public final void s(Object token) {
-        x_2 d;
+    public final void completeResume(Object token) {
+        CoroutineDispatcher d;
         synchronized (this) {
             d = dispatcher;
         }
         if (d == null) {
             complete();
         } else {
-            d.I(e, this::complete);
+            d.dispatch(context, this::complete);
         }
     }
 
@@ -77,17 +79,17 @@ public class k_2 {
     }
 
     public final void resumeWith(Object result) {
-        ErrorCallback token = E(result, null);
+        ErrorCallback token = tryResume(result, null);
         if (token != null) {
-            s(token);
+            completeResume(token);
         }
     }
 
-    public final synchronized void d(x_2 dispatcher) {
+    public final synchronized void d(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    public final void b(l_2 handler) {
+    public final void invokeOnCancellation(Function1 handler) {
         Throwable cause;
         synchronized (this) {
             if (cancelCause == null) {
@@ -99,15 +101,15 @@ public class k_2 {
         handler.invoke(cause);
     }
 
-    public final void a(t_2 segment, int index) {
-        b(cause -> {
-            segment.g(index, e);
+    public final void invokeOnCancellation(Segment segment, int index) {
+        invokeOnCancellation(cause -> {
+            segment.onCancellation(index, context);
             return null;
         });
     }
 
-    public final boolean k(Throwable cause) {
-        List<l_2> toRun;
+    public final boolean cancel(Throwable cause) {
+        List<Function1> toRun;
         synchronized (this) {
             if (result.isDone()) {
                 return false;
@@ -119,7 +121,7 @@ public class k_2 {
                 toRun.add(onCancellation);
             }
         }
-        for (l_2 handler : toRun) {
+        for (Function1 handler : toRun) {
             handler.invoke(cancelCause);
         }
         return true;

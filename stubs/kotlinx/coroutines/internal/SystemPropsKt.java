@@ -1,13 +1,13 @@
-// Stands in for the coroutine library's system property helpers.
-package q2;
+// Stands in for kotlinx.coroutines.internal.SystemPropsKt, the system property helpers.
+package kotlinx.coroutines.internal;
 
-public final class g_2 {
+public final class SystemPropsKt {
     /**
      * The int system property name, or defaultValue when it is not set; it must lie within
      * [min, max]. Bits of mask mark bounds the caller left out: 4 min (then 1), 8 max (then
-     * Integer.MAX_VALUE).
+     * Integer.MAX_VALUE), as in the library's systemProp with its default arguments.
      */
-    public static int Z(String name, int defaultValue, int min, int max, int mask) {
+    public static int systemProp(String name, int defaultValue, int min, int max, int mask) {
         if ((mask & 4) != 0) {
             min = 1;
         }
