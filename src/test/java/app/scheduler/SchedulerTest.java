@@ -16,7 +16,7 @@ import kotlinx.coroutines.scheduling.TaskContextImpl;
 
 import org.junit.Test;
 
-/** B1-B3: the task queue, the task and the dispatchers on the shared scheduler. */
+/** The task queue, the task and the dispatchers on the shared scheduler. */
 public class SchedulerTest {
 
     @Test

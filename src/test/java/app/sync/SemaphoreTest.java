@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.junit.Test;
 
-/** C1-C3: the segment, the continuation and its owner, the constants. */
+/** The segment, the continuation and its owner, the constants. */
 public class SemaphoreTest {
 
     @Test
