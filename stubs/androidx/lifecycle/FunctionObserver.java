@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle's adapter that turns a function into an Observer.
 package androidx.lifecycle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements Observer {
     final Function1 function;

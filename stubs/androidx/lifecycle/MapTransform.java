@@ -2,7 +2,7 @@
 // the result to the transform of each source value.
 package androidx.lifecycle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MapTransform implements Function1 {
     final int kind;

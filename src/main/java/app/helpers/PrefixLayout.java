@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.TintTypedArray;
 
-import com.google.android.gms.internal.measurement.n0_2;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.textfield.IconHelper;
@@ -61,7 +61,7 @@ public final class PrefixLayout extends LinearLayout {
         prefixTextView = new AppCompatTextView(getContext(), null);
 
 
-        if (n0_2.isFontScaleAtLeast1_3(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             MarginCompat.setMarginEnd(
                     (ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(),
                     0);
@@ -76,7 +76,7 @@ public final class PrefixLayout extends LinearLayout {
 
 
         if (attributes.hasValue(67)) {
-            startIconTintList = n0_2.getColorStateList(getContext(), attributes, 67);
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, 67);
         }
         if (attributes.hasValue(68)) {
             startIconTintMode =

@@ -8,7 +8,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.measurement.n0_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.ndroidapps.gameshub.R;
 
 import app.styleattrs.StyleableAttrs;
@@ -20,10 +21,10 @@ import app.styleattrs.StyleableAttrs;
  */
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(final Context context, final AttributeSet attrs) {
-        super(n0_2.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         final Context ctx = getContext();
 
-        if (n0_2.resolveBoolean(ctx, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(ctx, R.attr.textAppearanceLineHeightEnabled, true)) {
 
             final Resources.Theme theme = ctx.getTheme();
             TypedArray textViewStyleArray = theme.obtainStyledAttributes(attrs, StyleableAttrs.textViewStyleAttrs, android.R.attr.textViewStyle, 0);
@@ -83,7 +84,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(final Context context, final int resid) {
         super.setTextAppearance(context, resid);
         // The flag is read from the context passed in, not from the view's own context.
-        if (n0_2.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resid, context.getTheme());
         }
     }
