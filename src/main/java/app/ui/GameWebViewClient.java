@@ -26,61 +26,61 @@ public final class GameWebViewClient extends WebViewClient {
         switch (this.variant) {
             case 0:
                 if (url.contains("nick")) {
-                    ((Canvas) this.activity).finish();
+                    this.activity.finish();
                 } else if (url.contains("google")) {
                     Uri uriString = Uri.parse(url);
                     Intent actionView = new Intent("android.intent.action.VIEW", uriString);
-                    ((Canvas) this.activity).startActivity(actionView);
+                    this.activity.startActivity(actionView);
                     return true;
                 } else if (url.contains("facebook") || url.contains("twitter")) {
                     Uri uriString2 = Uri.parse(url);
                     Intent actionView2 = new Intent("android.intent.action.VIEW", uriString2);
-                    ((Canvas) this.activity).startActivity(actionView2);
+                    this.activity.startActivity(actionView2);
                     return true;
                 } else if (url.contains("whatsapp")) {
                     Uri uriString3 = Uri.parse(url);
                     Intent actionView3 = new Intent("android.intent.action.VIEW", uriString3);
-                    ((Canvas) this.activity).startActivity(actionView3);
+                    this.activity.startActivity(actionView3);
                     return true;
                 } else if (url.equals("https://www.gamezop.com/?id=YOUR_PROPERTY_ID#Portal")) {
-                    ((Canvas) this.activity).finish();
+                    this.activity.finish();
                 } else if (url.equals("https://www.gamezop.com/?id=YOUR_PROPERTY_ID")) {
-                    ((Canvas) this.activity).finish();
+                    this.activity.finish();
                 } else if (url.equals("https://m.shtoss.com/")) {
                     return true;
                 } else {
                     if (url.contains("contest")) {
-                        ((Canvas) this.activity).finish();
+                        this.activity.finish();
                     }
                 }
                 return false;
             default:
                 if (url.contains("nick")) {
-                    ((InstantActivity) this.activity).finish();
+                    this.activity.finish();
                 } else if (url.contains("google")) {
                     Uri uriString4 = Uri.parse(url);
                     Intent actionView4 = new Intent("android.intent.action.VIEW", uriString4);
-                    ((InstantActivity) this.activity).startActivity(actionView4);
+                    this.activity.startActivity(actionView4);
                     return true;
                 } else if (url.contains("facebook") || url.contains("twitter")) {
                     Uri uriString5 = Uri.parse(url);
                     Intent actionView5 = new Intent("android.intent.action.VIEW", uriString5);
-                    ((InstantActivity) this.activity).startActivity(actionView5);
+                    this.activity.startActivity(actionView5);
                     return true;
                 } else if (url.contains("whatsapp")) {
                     Uri uriString6 = Uri.parse(url);
                     Intent actionView6 = new Intent("android.intent.action.VIEW", uriString6);
-                    ((InstantActivity) this.activity).startActivity(actionView6);
+                    this.activity.startActivity(actionView6);
                     return true;
                 } else if (url.equals("https://www.gamezop.com/?id=YOUR_PROPERTY_ID#Portal")) {
-                    ((InstantActivity) this.activity).finish();
+                    this.activity.finish();
                 } else if (url.equals("https://www.gamezop.com/?id=YOUR_PROPERTY_ID")) {
-                    ((InstantActivity) this.activity).finish();
+                    this.activity.finish();
                 } else if (url.equals("https://m.shtoss.com/")) {
                     return true;
                 } else {
                     if (url.contains("contest")) {
-                        ((InstantActivity) this.activity).finish();
+                        this.activity.finish();
                     }
                 }
                 return false;
